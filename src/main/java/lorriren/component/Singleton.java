@@ -1,0 +1,7 @@
+package lorriren.component;
+
+/**
+ * singleton
+ */
+public interface Singleton {
+}

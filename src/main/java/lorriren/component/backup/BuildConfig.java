@@ -1,0 +1,15 @@
+package lorriren.component.backup;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "lorriren.component.backup";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "n";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+
+    public static final boolean IS_M2017 = false;
+}

@@ -1,0 +1,19 @@
+package lorriren.component.pick;
+
+import lorriren.component.EPComponent;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Registers no factories. Each call returns a new empty map.
+ */
+public final class PickComponent implements EPComponent {
+
+    @Override
+    public Map<String, Set<Class<?>>> getFactoryMap() {
+        Map<String, Set<Class<?>>> factories = new HashMap<>();
+        return factories;
+    }
+}

@@ -1,0 +1,13 @@
+package lorriren.component.push;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "lorriren.component.push";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "n";
+    public static final int VERSION_CODE = -1;
+    public static final String VERSION_NAME = "";
+    // Fields from build type: release
+    public static final boolean IS_M2017 = false;
+
+}

@@ -1,0 +1,11 @@
+package lorriren.component.refocus;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean(null);
+  public static final String APPLICATION_ID = "lorriren.component.refocus";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "n";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+  public static final boolean IS_M2017 = Boolean.parseBoolean(null);
+}

@@ -1,0 +1,19 @@
+package lorriren.component.view;
+
+import lorriren.component.EPComponent;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Registers no factories: each call returns a new, empty map.
+ */
+public final class ViewComponent implements EPComponent {
+
+    @Override
+    public Map<String, Set<Class<?>>> getFactoryMap() {
+        Map<String, Set<Class<?>>> factoryMap = new HashMap<>();
+        return factoryMap;
+    }
+}

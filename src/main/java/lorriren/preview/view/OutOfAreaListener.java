@@ -1,0 +1,8 @@
+package lorriren.preview.view;
+
+/**
+ * Callback with no arguments fired by its owner.
+ */
+public interface OutOfAreaListener {
+    void action();
+}

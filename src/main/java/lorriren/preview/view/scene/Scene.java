@@ -1,0 +1,8 @@
+package lorriren.preview.view.scene;
+
+/**
+ * A holder of releasable resources. recycle() frees them.
+ */
+public interface Scene {
+    void recycle();
+}

@@ -1,0 +1,4 @@
+package lorriren.util.blockingop;
+
+public final class R {
+}

@@ -1,0 +1,61 @@
+package solid.media;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.text.TextUtils;
+import android.util.Log;
+
+public final class VideoUtils {
+    private static final String TAG = "EPG_VideoUtils";
+
+    private VideoUtils() {
+        //cannot be instantiated
+    }
+
+    public static Bitmap extractThumbFromFilePath(String filePath) {
+        Bitmap bm = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(filePath);
+            String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            long duration = 0;
+            if (!TextUtils.isEmpty(durationStr)) {
+                duration = Long.parseLong(durationStr);
+            }
+            bm = retriever.getFrameAtTime(duration * 1000 / 3, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            if (bm == null) {
+                bm = retriever.getFrameAtTime();
+            }
+            retriever.release();
+        } catch (Exception ex) {
+            Log.e(TAG, "cannot extract thumb from file " + filePath);
+            ex.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (RuntimeException e) {
+                //ignored
+            }
+        }
+        return bm;
+    }
+
+    public static long extractTakenFromFilePath(String filePath) {
+        long takenTimeMillis = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(filePath);
+            takenTimeMillis = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE));
+        } catch (Exception ex) {
+            Log.e(TAG, "cannot extract taken from file " + filePath);
+            ex.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (RuntimeException e) {
+                //ignored
+            }
+        }
+        return takenTimeMillis;
+    }
+}
