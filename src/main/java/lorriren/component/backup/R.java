@@ -374,4 +374,2264 @@ public final class R {
         };
         public static final int amigoOptionMenu_amigooptionMenuMoreBg=0;
     }
+
+    public static final class style {
+        public static final int ActionbarStyle = 0x7f080038;
+        public static final int ActionbarStyle_Overlay = 0x7f080039;
+        public static final int ActionbarStyle_Overlay_Light = 0x7f08003a;
+        public static final int ActionbarStyle_Privacy = 0x7f08003b;
+        public static final int Amgio_Holo_ButtonBar = 0x7f08003c;
+        public static final int AmigoActionBar = 0x7f08003d;
+        public static final int AmigoActionModeStyle = 0x7f080001;
+        public static final int AmigoAlertDialog = 0x7f080002;
+        public static final int AmigoAlertDialog_Dark = 0x7f08003e;
+        public static final int AmigoAlertDialog_FullScreen = 0x7f08003f;
+        public static final int AmigoAlertDialog_Light = 0x7f080040;
+        public static final int AmigoAlertDialog_M2017 = 0x7f080003;
+        public static final int AmigoAlphabetIndexViewStyle = 0x7f080041;
+        public static final int AmigoAlphabetIndexViewStyle_Translucent = 0x7f080004;
+        public static final int AmigoDatePickerDialog = 0x7f080005;
+        public static final int AmigoEditModeStyle = 0x7f080006;
+        public static final int AmigoExpandableListView = 0x7f080044;
+        public static final int AmigoItemView = 0x7f080045;
+        public static final int AmigoListItemLevel1 = 0x7f080007;
+        public static final int AmigoListItemLevel1_Translucent = 0x7f080008;
+        public static final int AmigoListItemLevel2 = 0x7f080009;
+        public static final int AmigoListItemLevel2_Translucent = 0x7f08000a;
+        public static final int AmigoM2017ButoonStyle = 0x7f08000b;
+        public static final int AmigoNumberPickerTextStyle = 0x7f08000c;
+        public static final int AmigoPreference = 0x7f080046;
+        public static final int AmigoPreferenceFragment = 0x7f080050;
+        public static final int AmigoPreference_Category = 0x7f080047;
+        public static final int AmigoPreference_CheckBoxPreference = 0x7f080048;
+        public static final int AmigoPreference_DialogPreference = 0x7f080049;
+        public static final int AmigoPreference_DialogPreference_EditTextPreference = 0x7f08004a;
+        public static final int AmigoPreference_DialogPreference_YesNoPreference = 0x7f08004b;
+        public static final int AmigoPreference_Information = 0x7f08004c;
+        public static final int AmigoPreference_PreferenceScreen = 0x7f08004d;
+        public static final int AmigoPreference_RingtonePreference = 0x7f08004e;
+        public static final int AmigoPreference_SwitchPreference = 0x7f08004f;
+        public static final int AmigoSpinner = 0x7f080051;
+        public static final int AmigoSwitchPreferenceStyle = 0x7f080052;
+        public static final int AmigoWidgetDatePicker = 0x7f080053;
+        public static final int AmigoWidgetDatePickerStyle = 0x7f08000d;
+        public static final int AmigoWidgetListView = 0x7f08000e;
+        public static final int AmigoWidgetNumberPicker = 0x7f08000f;
+        public static final int AmigoWidgetSearchView = 0x7f080010;
+        public static final int AmigoWidgetSwitch = 0x7f080054;
+        public static final int AmigoWidgetTimePicker = 0x7f080055;
+        public static final int Amigo_ActionBar_MagicBar_Item_Button = 0x7f080000;
+        public static final int Animation_Amigo_Activity = 0x7f080056;
+        public static final int Animation_Amigo_Dialog = 0x7f080057;
+        public static final int Animation_GrowBottom = 0x7f080058;
+        public static final int Animation_GrowCenter = 0x7f080059;
+        public static final int Animation_GrowCenter_Non_Exit = 0x7f08005a;
+        public static final int AppTheme = 0x7f08005b;
+        public static final int AppTheme_Fullscreen = 0x7f08005c;
+        public static final int AppTheme_GuestPreview = 0x7f08005d;
+        public static final int AppTheme_GuestPreview_Init = 0x7f08005e;
+        public static final int AppTheme_Init = 0x7f080025;
+        public static final int AppTheme_NoTitlePreview = 0x7f08005f;
+        public static final int AppTheme_OptionsMenuAsUp = 0x7f080060;
+        public static final int AppTheme_OptionsMenuAsUp_NoTitleBar = 0x7f080061;
+        public static final int AppTheme_Overlay = 0x7f080062;
+        public static final int AppTheme_Overlay_Clean = 0x7f080063;
+        public static final int AppTheme_PermissionRouter = 0x7f080064;
+        public static final int AppTheme_Privacy = 0x7f080065;
+        public static final int AppTheme_Privacy_Preview = 0x7f080066;
+        public static final int AppTheme_Splash = 0x7f080067;
+        public static final int AppTheme_Translucent = 0x7f080068;
+        public static final int BaseAppTheme = 0x7f080069;
+        public static final int Button = 0x7f08006a;
+        public static final int Card_RightSubTitle = 0x7f08006b;
+        public static final int Card_RightTitle = 0x7f08006c;
+        public static final int CheckBox = 0x7f08006d;
+        public static final int CheckBox_DialogTip = 0x7f08006e;
+        public static final int CleanButton = 0x7f08006f;
+        public static final int CleanCheckText = 0x7f080070;
+        public static final int CleanCheckText_Secondary = 0x7f080071;
+        public static final int DialogTheme = 0x7f080072;
+        public static final int DialogTheme_ActionBar = 0x7f080073;
+        public static final int DialogWindowTitle = 0x7f080074;
+        public static final int DialogWindowTitle_Amigo_Dark = 0x7f080075;
+        public static final int DialogWindowTitle_Amigo_Light = 0x7f080076;
+        public static final int DialogWindowTitle_Amigo_Light_M2017 = 0x7f080077;
+        public static final int Filter = 0x7f080078;
+        public static final int Filter_Tag = 0x7f080079;
+        public static final int Filter_Text = 0x7f08007a;
+        public static final int FloatActivity_Translucent = 0x7f080011;
+        public static final int GridView = 0x7f08007e;
+        public static final int ItemView = 0x7f08007f;
+        public static final int ItemView_Selection = 0x7f080080;
+        public static final int ListView = 0x7f080081;
+        public static final int MosaicView = 0x7f080082;
+        public static final int NoAnimation_Amigo_Dialog = 0x7f080083;
+        public static final int NoWindowAnimation = 0x7f080084;
+        public static final int NoWindowAnimationTheme = 0x7f080085;
+        public static final int Progress = 0x7f080086;
+        public static final int Progress_Large = 0x7f080087;
+        public static final int SplashScreenTheme = 0x7f080088;
+        public static final int TextAppearance = 0x7f080089;
+        public static final int TextAppearance_Amigo_Dark_DialogWindowTitle = 0x7f08008a;
+        public static final int TextAppearance_Amigo_Dark_Widget_ActionBar_Subtitle = 0x7f08008b;
+        public static final int TextAppearance_Amigo_Dark_Widget_ActionBar_Title = 0x7f08008c;
+        public static final int TextAppearance_Amigo_Large = 0x7f08008d;
+        public static final int TextAppearance_Amigo_Large_Inverse = 0x7f08008e;
+        public static final int TextAppearance_Amigo_Light_DialogWindowTitle = 0x7f080012;
+        public static final int TextAppearance_Amigo_Light_DialogWindowTitle_M2017 = 0x7f080013;
+        public static final int TextAppearance_Amigo_Light_Large = 0x7f08008f;
+        public static final int TextAppearance_Amigo_Light_Large_Inverse = 0x7f080090;
+        public static final int TextAppearance_Amigo_Light_Medium = 0x7f080091;
+        public static final int TextAppearance_Amigo_Light_MediumSecond = 0x7f080094;
+        public static final int TextAppearance_Amigo_Light_MediumSecond_Inverse = 0x7f080095;
+        public static final int TextAppearance_Amigo_Light_Medium_Inverse = 0x7f080092;
+        public static final int TextAppearance_Amigo_Light_Medium_M2017 = 0x7f080093;
+        public static final int TextAppearance_Amigo_Light_Small = 0x7f080096;
+        public static final int TextAppearance_Amigo_Light_Small_Inverse = 0x7f080097;
+        public static final int TextAppearance_Amigo_Light_Widget_ActionBar_Subtitle = 0x7f080014;
+        public static final int TextAppearance_Amigo_Light_Widget_ActionBar_Subtitle_Inverse = 0x7f080098;
+        public static final int TextAppearance_Amigo_Light_Widget_ActionBar_Title = 0x7f080015;
+        public static final int TextAppearance_Amigo_Light_Widget_ActionBar_Title_Inverse = 0x7f080099;
+        public static final int TextAppearance_Amigo_Light_Widget_ActionBar_Title_White = 0x7f08009a;
+        public static final int TextAppearance_Amigo_Medium = 0x7f08009b;
+        public static final int TextAppearance_Amigo_MediumSecond = 0x7f08009d;
+        public static final int TextAppearance_Amigo_MediumSecond_Inverse = 0x7f08009e;
+        public static final int TextAppearance_Amigo_Medium_Inverse = 0x7f08009c;
+        public static final int TextAppearance_Amigo_Small = 0x7f08009f;
+        public static final int TextAppearance_Amigo_Small_Inverse = 0x7f0800a0;
+        public static final int TextAppearance_Amigo_Widget_ActionBar_Menu = 0x7f080016;
+        public static final int TextAppearance_Amigo_Widget_PopupMenu_Large = 0x7f0800a1;
+        public static final int TextAppearance_Amigo_Widget_TextView_SpinnerItem = 0x7f0800a2;
+        public static final int TextView = 0x7f0800a3;
+        public static final int TextView_AlbumCover = 0x7f0800a4;
+        public static final int TextView_Description = 0x7f0800a5;
+        public static final int TextView_DialogContent = 0x7f0800a6;
+        public static final int TextView_InviteSection = 0x7f0800a7;
+        public static final int TextView_PeopleSection = 0x7f0800a8;
+        public static final int TextView_PhotoCount = 0x7f0800a9;
+        public static final int TextView_Progress = 0x7f0800aa;
+        public static final int TextView_SearchSuggestionSection = 0x7f0800ab;
+        public static final int TextView_Section = 0x7f0800ac;
+        public static final int TextView_SectionDetail = 0x7f0800ad;
+        public static final int TextView_TagCover = 0x7f0800ae;
+        public static final int TextView_Title = 0x7f0800af;
+        public static final int Theme_Amigo_Dark = 0x7f0800b1;
+        public static final int Theme_Amigo_Dark_Dialog = 0x7f0800b2;
+        public static final int Theme_Amigo_Dark_Dialog_Alert = 0x7f0800b3;
+        public static final int Theme_Amigo_Dark_NoActionBar = 0x7f0800b4;
+        public static final int Theme_Amigo_Dark_NoActionBar_Fullscreen = 0x7f0800b5;
+        public static final int Theme_Amigo_Dialog_Alert_FullScreen = 0x7f080017;
+        public static final int Theme_Amigo_Dialog_Date_Picker = 0x7f080018;
+        public static final int Theme_Amigo_Dialog_Date_Picker_Translucent = 0x7f080019;
+        public static final int Theme_Amigo_Light = 0x7f08001a;
+        public static final int Theme_Amigo_Light_Dialog = 0x7f08001b;
+        public static final int Theme_Amigo_Light_Dialog_Alert = 0x7f08001c;
+        public static final int Theme_Amigo_Light_Dialog_Alert_M2017 = 0x7f08001d;
+        public static final int Theme_Amigo_Light_Dialog_Alert_Translucent = 0x7f08001e;
+        public static final int Theme_Amigo_Light_Dialog_M2017 = 0x7f08001f;
+        public static final int Theme_Amigo_Light_Dialog_StrongHint = 0x7f080020;
+        public static final int Theme_Amigo_Light_Dialog_Translucent = 0x7f080021;
+        public static final int Theme_Amigo_Light_Float_Translucent = 0x7f0800b6;
+        public static final int Theme_Amigo_Light_NoActionBar = 0x7f080022;
+        public static final int Theme_Amigo_Light_NoActionBar_Fullscreen = 0x7f080023;
+        public static final int Theme_Amigo_Light_SplashLight = 0x7f0800b7;
+        public static final int Theme_Amigo_Light_Translucent = 0x7f080024;
+        public static final int Theme_Amigo_SplashLight_Translucent = 0x7f080026;
+        public static final int ToolbarTitle = 0x7f0800c0;
+        public static final int ToolbarTitle_Dark = 0x7f0800c1;
+        public static final int Widget_Amigo_ActionBar_TabBar = 0x7f080027;
+        public static final int Widget_Amigo_ActionBar_TabBar_Translucent = 0x7f080028;
+        public static final int Widget_Amigo_ActionButton_CloseMode = 0x7f080029;
+        public static final int Widget_Amigo_AutoCompleteTextView = 0x7f08002a;
+        public static final int Widget_Amigo_Dark_ActionBar = 0x7f0800c6;
+        public static final int Widget_Amigo_Dark_ActionBar_Solid = 0x7f0800c7;
+        public static final int Widget_Amigo_Dark_Button = 0x7f0800c8;
+        public static final int Widget_Amigo_Dark_Button_Borderless = 0x7f0800c9;
+        public static final int Widget_Amigo_Dark_Button_Small = 0x7f0800ca;
+        public static final int Widget_Amigo_Dark_DropDownItem = 0x7f0800cb;
+        public static final int Widget_Amigo_Dark_DropDownItem_Spinner = 0x7f0800cc;
+        public static final int Widget_Amigo_Dark_ExpandableListView = 0x7f0800cd;
+        public static final int Widget_Amigo_Dark_ListPopupWindow = 0x7f0800ce;
+        public static final int Widget_Amigo_Dark_ProgressBar_Large = 0x7f0800cf;
+        public static final int Widget_Amigo_Dark_ProgressBar_Large_Inverse = 0x7f0800d0;
+        public static final int Widget_Amigo_Dark_ProgressBar_Small = 0x7f0800d1;
+        public static final int Widget_Amigo_Dark_ProgressBar_Small_Inverse = 0x7f0800d2;
+        public static final int Widget_Amigo_Dark_ProgressBar_Small_Title = 0x7f0800d3;
+        public static final int Widget_Amigo_Dark_SeekBar = 0x7f0800d4;
+        public static final int Widget_Amigo_Dark_Spinner = 0x7f0800d5;
+        public static final int Widget_Amigo_Dark_Spinner_DropDown = 0x7f0800d6;
+        public static final int Widget_Amigo_Dark_Spinner_DropDown_ActionBar = 0x7f0800d7;
+        public static final int Widget_Amigo_Dark_TabWidget = 0x7f0800d8;
+        public static final int Widget_Amigo_EditText = 0x7f08002b;
+        public static final int Widget_Amigo_EditText_Translucent = 0x7f0800d9;
+        public static final int Widget_Amigo_Holo_ActionBar_TabView = 0x7f08002c;
+        public static final int Widget_Amigo_Light_ActionBar = 0x7f0800da;
+        public static final int Widget_Amigo_Light_ActionBar_Solid = 0x7f08002d;
+        public static final int Widget_Amigo_Light_ActionBar_Solid_Inverse = 0x7f0800db;
+        public static final int Widget_Amigo_Light_ActionBar_Solid_OptionsMenuAsUp = 0x7f0800dc;
+        public static final int Widget_Amigo_Light_ActionBar_Solid_Tranlucent = 0x7f08002e;
+        public static final int Widget_Amigo_Light_ActionBar_Solid_Translucent = 0x7f08002f;
+        public static final int Widget_Amigo_Light_ActionBar_TabText = 0x7f080030;
+        public static final int Widget_Amigo_Light_AutoCompleteTextView = 0x7f080031;
+        public static final int Widget_Amigo_Light_Button = 0x7f080032;
+        public static final int Widget_Amigo_Light_Button_Borderless = 0x7f0800dd;
+        public static final int Widget_Amigo_Light_Button_Borderless_Translucent = 0x7f0800de;
+        public static final int Widget_Amigo_Light_Button_Small = 0x7f0800df;
+        public static final int Widget_Amigo_Light_Button_Small_Translucent = 0x7f0800e0;
+        public static final int Widget_Amigo_Light_Button_Translucent = 0x7f080033;
+        public static final int Widget_Amigo_Light_DropDownItem = 0x7f0800e1;
+        public static final int Widget_Amigo_Light_DropDownItem_Spinner = 0x7f0800e2;
+        public static final int Widget_Amigo_Light_ExpandableListView = 0x7f0800e3;
+        public static final int Widget_Amigo_Light_ListPopupWindow = 0x7f0800e4;
+        public static final int Widget_Amigo_Light_ListPopupWindow_Translucent = 0x7f0800e5;
+        public static final int Widget_Amigo_Light_ListView = 0x7f080034;
+        public static final int Widget_Amigo_Light_ProgressBar = 0x7f0800e6;
+        public static final int Widget_Amigo_Light_ProgressBar_Horizontal = 0x7f0800e7;
+        public static final int Widget_Amigo_Light_ProgressBar_Inverse = 0x7f0800e8;
+        public static final int Widget_Amigo_Light_ProgressBar_Large = 0x7f0800e9;
+        public static final int Widget_Amigo_Light_ProgressBar_Large_Inverse = 0x7f0800ea;
+        public static final int Widget_Amigo_Light_ProgressBar_Small = 0x7f0800eb;
+        public static final int Widget_Amigo_Light_ProgressBar_Small_Inverse = 0x7f0800ec;
+        public static final int Widget_Amigo_Light_ProgressBar_Small_Title = 0x7f0800ed;
+        public static final int Widget_Amigo_Light_SeekBar = 0x7f0800ee;
+        public static final int Widget_Amigo_Light_Spinner = 0x7f080035;
+        public static final int Widget_Amigo_Light_Spinner_DropDown = 0x7f0800ef;
+        public static final int Widget_Amigo_Light_Spinner_DropDown_ActionBar = 0x7f0800f0;
+        public static final int Widget_Amigo_Light_Spinner_DropDown_Translucent = 0x7f0800f1;
+        public static final int Widget_Amigo_Light_TabWidget = 0x7f0800f2;
+        public static final int Widget_Amigo_Light_TextView_ListSeparator = 0x7f0800f3;
+        public static final int Widget_Amigo_ProgressBar = 0x7f0800f4;
+        public static final int Widget_Amigo_ProgressBar_Horizontal = 0x7f0800f5;
+        public static final int Widget_Amigo_ProgressBar_Inverse = 0x7f0800f6;
+        public static final int Widget_Amigo_TextView_ListSeparator = 0x7f080036;
+        public static final int Widget_Amigo_TextView_SpinnerItem = 0x7f0800f7;
+        public static final int amigoAutoMaticGridViewDefaultStyle = 0x7f080037;
+        public static final int tallerBarStyle = 0x7f0800f8;
+    }
+
+    public static final class string {
+        public static final int about_gallery = 0x7f07002c;
+        public static final int about_version = 0x7f07002d;
+        public static final int action_add_to_album = 0x7f07002e;
+        public static final int action_beautify = 0x7f07002f;
+        public static final int action_camera = 0x7f070030;
+        public static final int action_delete_local_media = 0x7f070031;
+        public static final int action_detail = 0x7f070032;
+        public static final int action_download_to_sdcard;
+        public static final int action_new_album = 0x7f070034;
+        public static final int action_recycle_media = 0x7f070035;
+        public static final int action_remove_media = 0x7f070036;
+        public static final int action_remove_media_from_entity = 0x7f070037;
+        public static final int action_remove_media_from_people = 0x7f070038;
+        public static final int action_search = 0x7f070039;
+        public static final int action_set_as = 0x7f07003a;
+        public static final int action_share = 0x7f07003b;
+        public static final int action_tuya = 0x7f07003c;
+        public static final int action_view_dirpreview_name = 0x7f07003d;
+        public static final int add = 0x7f07003e;
+        public static final int add_fail = 0x7f07003f;
+        public static final int add_media = 0x7f070040;
+        public static final int add_media_to_tag_fail = 0x7f070041;
+        public static final int add_media_to_tag_success = 0x7f070042;
+        public static final int add_people_label = 0x7f070043;
+        public static final int add_photo = 0x7f070044;
+        public static final int add_success_exist_and_fail_part = 0x7f070045;
+        public static final int add_success_exist_part = 0x7f070046;
+        public static final int add_success_fail_part = 0x7f070047;
+        public static final int add_to_album = 0x7f070048;
+        public static final int adding = 0x7f070049;
+        public static final int album_name_input_hint = 0x7f07004a;
+        public static final int album_no_network_tip = 0x7f07004b;
+        public static final int amigo_account_type = 0x7f0701ab;
+        public static final int amigo_action_bar_home_description = 0x7f070023;
+        public static final int amigo_action_bar_up_description = 0x7f070024;
+        public static final int amigo_action_mode_done = 0x7f070000;
+        public static final int amigo_actionbar_magic_item_close = 0x7f070001;
+        public static final int amigo_actionbar_magic_item_more = 0x7f070002;
+        public static final int amigo_activity_resolver_use_always = 0x7f070003;
+        public static final int amigo_activity_resolver_use_once = 0x7f070004;
+        public static final int amigo_app_name = 0x7f070025;
+        public static final int amigo_back_button_label = 0x7f070005;
+        public static final int amigo_cancel = 0x7f070006;
+        public static final int amigo_capital_off = 0x7f070007;
+        public static final int amigo_capital_on = 0x7f070008;
+        public static final int amigo_chooseActivity = 0x7f070009;
+        public static final int amigo_content_authority = 0x7f0701ac;
+        public static final int amigo_copy = 0x7f07000a;
+        public static final int amigo_cut = 0x7f07000b;
+        public static final int amigo_date_picker_dialog_title = 0x7f07000c;
+        public static final int amigo_date_time_done = 0x7f07000d;
+        public static final int amigo_edit_mode_leftbtn_txt = 0x7f07000e;
+        public static final int amigo_edit_mode_rightbtn_txt = 0x7f07000f;
+        public static final int amigo_inputMethod = 0x7f070010;
+        public static final int amigo_loading = 0x7f070011;
+        public static final int amigo_lunar_calendar = 0x7f070145;
+        public static final int amigo_multichoice_cancel_select_all = 0x7f070012;
+        public static final int amigo_multichoice_select_all = 0x7f070013;
+        public static final int amigo_multichoice_select_text = 0x7f070014;
+        public static final int amigo_next_button_label = 0x7f070015;
+        public static final int amigo_no = 0x7f070016;
+        public static final int amigo_noApplications = 0x7f070017;
+        public static final int amigo_ok = 0x7f070018;
+        public static final int amigo_paste = 0x7f070019;
+        public static final int amigo_select = 0x7f07001a;
+        public static final int amigo_selectAll = 0x7f07001b;
+        public static final int amigo_skip_button_label = 0x7f07001c;
+        public static final int amigo_smart_full_btn_label = 0x7f07001d;
+        public static final int amigo_strong_warning = 0x7f07001e;
+        public static final int amigo_system_label = 0x7f07001f;
+        public static final int amigo_tag_camera = 0x7f07004c;
+        public static final int amigo_tag_screenshot = 0x7f07004d;
+        public static final int amigo_tag_video = 0x7f07004e;
+        public static final int amigo_time_picker_dialog_title = 0x7f070020;
+        public static final int amigo_whichApplication = 0x7f070021;
+        public static final int amigo_yes = 0x7f070022;
+        public static final int app_name = 0x7f07004f;
+        public static final int blank_duplicate = 0x7f070050;
+        public static final int brand_duplicate_remover = 0x7f070051;
+        public static final int brand_free_space = 0x7f070052;
+        public static final int brand_people_recognizer = 0x7f070053;
+        public static final int brand_tech_support = 0x7f070054;
+        public static final int brand_things_recognizer = 0x7f070055;
+        public static final int cancel = 0x7f070056;
+        public static final int cancel_all_selection = 0x7f070057;
+        public static final int clean_btn = 0x7f070058;
+        public static final int clean_checkbox = 0x7f070059;
+        public static final int clean_clean = 0x7f07005a;
+        public static final int clean_cleaning = 0x7f07005b;
+        public static final int clean_description = 0x7f07005c;
+        public static final int clean_dialog_content = 0x7f07005d;
+        public static final int clean_done = 0x7f07005e;
+        public static final int clean_duplicate = 0x7f07005f;
+        public static final int clean_duplicate_summary = 0x7f070060;
+        public static final int clean_empty = 0x7f070061;
+        public static final int clean_login_hint = 0x7f070062;
+        public static final int clean_scanning = 0x7f070063;
+        public static final int clean_summary = 0x7f070064;
+        public static final int clean_title = 0x7f070065;
+        public static final int click_to_login = 0x7f070066;
+        public static final int clone_suffix = 0x7f070026;
+        public static final int complete = 0x7f070067;
+        public static final int confirm_continue = 0x7f070068;
+        public static final int confirm_region = 0x7f0701ad;
+        public static final int copyright = 0x7f070069;
+        public static final int current_month = 0x7f07006a;
+        public static final int data_notify = 0x7f0701ae;
+        public static final int day = 0x7f07006b;
+        public static final int day_before = 0x7f07006c;
+        public static final int day_before_yesterday = 0x7f07006d;
+        public static final int decrypt_cancelled = 0x7f0701af;
+        public static final int decrypt_cancelled_count = 0x7f0701b0;
+        public static final int decrypt_cancelled_count_photo = 0x7f0701b1;
+        public static final int decrypt_failed = 0x7f07006e;
+        public static final int decrypt_success = 0x7f07006f;
+        public static final int decrypt_success_and_fail = 0x7f070070;
+        public static final int define_roundedimageview = 0x7f0701b2;
+        public static final int delete = 0x7f070071;
+        public static final int delete_album = 0x7f070072;
+        public static final int delete_album_confirm_content = 0x7f070073;
+        public static final int delete_album_confirm_title = 0x7f070074;
+        public static final int delete_cancelled = 0x7f0701b3;
+        public static final int delete_cancelled_count = 0x7f0701b4;
+        public static final int delete_cancelled_count_photo = 0x7f0701b5;
+        public static final int delete_completely = 0x7f070075;
+        public static final int delete_confirm_desciption = 0x7f0701b6;
+        public static final int delete_encrypted_medias = 0x7f070076;
+        public static final int delete_fail = 0x7f070077;
+        public static final int delete_multiple_photo = 0x7f070078;
+        public static final int delete_photo_single = 0x7f070079;
+        public static final int delete_selected = 0x7f07007a;
+        public static final int delete_selected_photo = 0x7f07007b;
+        public static final int delete_success = 0x7f07007c;
+        public static final int delete_success_and_failed = 0x7f0701b7;
+        public static final int delete_success_and_failed_photo = 0x7f0701b8;
+        public static final int deleting = 0x7f07007d;
+        public static final int dialog_launch_tip_message = 0x7f07007e;
+        public static final int dialog_launch_tip_title = 0x7f07007f;
+        public static final int download_cloud_media_failed = 0x7f0701b9;
+        public static final int download_fail = 0x7f070080;
+        public static final int download_failed = 0x7f070081;
+        public static final int download_media_complete_text = 0x7f070082;
+        public static final int download_media_complete_title = 0x7f070083;
+        public static final int download_media_complete_toast = 0x7f070084;
+        public static final int download_media_start_text = 0x7f070085;
+        public static final int download_media_start_title = 0x7f070086;
+        public static final int download_media_start_toast = 0x7f070087;
+        public static final int download_now = 0x7f070088;
+        public static final int download_start = 0x7f070089;
+        public static final int downloading = 0x7f07008a;
+        public static final int downloading_cloud_media = 0x7f0701ba;
+        public static final int empty_network_info_people = 0x7f07008b;
+        public static final int empty_none = 0x7f07008c;
+        public static final int empty_sync_action = 0x7f07008d;
+        public static final int empty_sync_info_people = 0x7f07008e;
+        public static final int empty_uploading_info_people = 0x7f07008f;
+        public static final int encrypt_cancelled = 0x7f0701bb;
+        public static final int encrypt_cancelled_count = 0x7f0701bc;
+        public static final int encrypt_cancelled_count_photo = 0x7f0701bd;
+        public static final int encrypt_data_notity_msg = 0x7f0701be;
+        public static final int encrypt_data_notity_msg_photo = 0x7f0701bf;
+        public static final int encrypt_empty_text = 0x7f070090;
+        public static final int encrypt_failed = 0x7f070091;
+        public static final int encrypt_photo = 0x7f070092;
+        public static final int encrypt_success = 0x7f070093;
+        public static final int encrypt_success_and_fail = 0x7f0701c0;
+        public static final int encrypt_system_media_failed = 0x7f070094;
+        public static final int entity = 0x7f070095;
+        public static final int error_add_too_large_video_to_stream = 0x7f0701c1;
+        public static final int error_cloud_media_not_wifi = 0x7f0701c2;
+        public static final int error_code_empty = 0x7f0701c3;
+        public static final int error_disable_delete_system = 0x7f0701c4;
+        public static final int error_encrypt_local_media = 0x7f0701c5;
+        public static final int error_invalid_intent = 0x7f0701c6;
+        public static final int error_load_dir = 0x7f0701c7;
+        public static final int error_local_media_not_exist = 0x7f070096;
+        public static final int error_media_not_in_stream = 0x7f0701c8;
+        public static final int error_media_not_uploaded = 0x7f0701c9;
+        public static final int error_mobile_empty = 0x7f0701ca;
+        public static final int error_mobile_length = 0x7f0701cb;
+        public static final int error_mobile_malformed = 0x7f0701cc;
+        public static final int error_name_empty = 0x7f0701cd;
+        public static final int error_no_network = 0x7f0701ce;
+        public static final int error_not_login = 0x7f0701cf;
+        public static final int error_operate_your_own_media = 0x7f0701d0;
+        public static final int error_password_empty = 0x7f0701d1;
+        public static final int error_password_length = 0x7f0701d2;
+        public static final int error_people_list_no_network = 0x7f0701d3;
+        public static final int error_permission_not_enough = 0x7f0701d4;
+        public static final int error_play_video = 0x7f0701d5;
+        public static final int error_session_expired = 0x7f0701d6;
+        public static final int error_share_cloud_video = 0x7f0701d7;
+        public static final int error_system_video_player_not_found = 0x7f0701d8;
+        public static final int error_upload = 0x7f0701d9;
+        public static final int error_upload_media_too_large = 0x7f0701da;
+        public static final int error_upload_network_cause = 0x7f0701db;
+        public static final int error_upload_server_cause = 0x7f0701dc;
+        public static final int error_upload_unknown_cause = 0x7f0701dd;
+        public static final int error_video_not_exist = 0x7f0701de;
+        public static final int error_video_not_uploaded = 0x7f0701df;
+        public static final int lorriren = 0x7f070097;
+        public static final int lorriren_component_declaration = 0x7f0701e0;
+        public static final int exit_no_storage = 0x7f070098;
+        public static final int face_photo_count = 0x7f0701e1;
+        public static final int face_target_section_contact = 0x7f070099;
+        public static final int face_target_section_people = 0x7f07009a;
+        public static final int face_target_section_user = 0x7f07009b;
+        public static final int failed_to_view_privacy_medias = 0x7f07009c;
+        public static final int fast_scroller_datetime = 0x7f07009d;
+        public static final int fb_new_feedback_activity_title = 0x7f07009e;
+        public static final int feedback_title = 0x7f07009f;
+        public static final int file_count = 0x7f0700a0;
+        public static final int filepath_parse_error = 0x7f0700a1;
+        public static final int finger_auth_failed = 0x7f0700a2;
+        public static final int finger_auth_success = 0x7f0700a3;
+        public static final int first_recycle_tip = 0x7f0700a4;
+        public static final int flash_mode_auto = 0x7f0700a5;
+        public static final int flash_not_support = 0x7f0700a6;
+        public static final int flash_off = 0x7f0700a7;
+        public static final int flash_on = 0x7f0700a8;
+        public static final int full_time_format = 0x7f0700a9;
+        public static final int fyuse3d_label = 0x7f0701e2;
+        public static final int fyuse_download_content = 0x7f0700aa;
+        public static final int fyuse_download_next = 0x7f0700ab;
+        public static final int fyuse_download_title = 0x7f0700ac;
+        public static final int fyuse_op_tips = 0x7f0700ad;
+        public static final int fyuse_title = 0x7f0700ae;
+        public static final int general_didAdd = 0x7f0701e3;
+        public static final int gionee_decrypt = 0x7f0700af;
+        public static final int gionee_decrypting = 0x7f0700b0;
+        public static final int gionee_deleting = 0x7f0701e4;
+        public static final int gionee_encrypt = 0x7f0700b1;
+        public static final int gionee_encrypting = 0x7f0700b2;
+        public static final int got_it = 0x7f0700b3;
+        public static final int group_weeks_item_1 = 0x7f0700b4;
+        public static final int group_weeks_item_2 = 0x7f0700b5;
+        public static final int group_weeks_item_3 = 0x7f0700b6;
+        public static final int group_weeks_item_4 = 0x7f0700b7;
+        public static final int group_weeks_item_5 = 0x7f0700b8;
+        public static final int group_weeks_item_6 = 0x7f0700b9;
+        public static final int group_weeks_item_7 = 0x7f0700ba;
+        public static final int guest_people_tip = 0x7f0701e5;
+        public static final int help_and_feedback = 0x7f0700bb;
+        public static final int ignore_duplicate = 0x7f0700bc;
+        public static final int ignore_duplication_fail = 0x7f0700bd;
+        public static final int ignore_duplication_success = 0x7f0700be;
+        public static final int initializing = 0x7f0700bf;
+        public static final int just_now = 0x7f0700c0;
+        public static final int kidsmode_title_name = 0x7f0700c1;
+        public static final int lib_title_open_sync = 0x7f0700c2;
+        public static final int lib_title_uploaded = 0x7f0700c3;
+        public static final int lib_title_uploading = 0x7f0700c4;
+        public static final int lib_title_wait_for_battery_ok = 0x7f0701e6;
+        public static final int lib_title_wait_for_net = 0x7f0700c5;
+        public static final int lib_title_wait_for_power = 0x7f0700c6;
+        public static final int lib_title_wait_for_wifi = 0x7f0700c7;
+        public static final int library_roundedimageview_author = 0x7f0701e7;
+        public static final int library_roundedimageview_authorWebsite = 0x7f0701e8;
+        public static final int library_roundedimageview_isOpenSource = 0x7f0701e9;
+        public static final int library_roundedimageview_libraryDescription = 0x7f0701ea;
+        public static final int library_roundedimageview_libraryName = 0x7f0701eb;
+        public static final int library_roundedimageview_libraryVersion = 0x7f0701ec;
+        public static final int library_roundedimageview_libraryWebsite = 0x7f0701ed;
+        public static final int library_roundedimageview_licenseId = 0x7f0701ee;
+        public static final int library_roundedimageview_repositoryLink = 0x7f0701ef;
+        public static final int load_failed = 0x7f0700c8;
+        public static final int load_more_loose_load = 0x7f0700c9;
+        public static final int load_more_none = 0x7f0700ca;
+        public static final int load_more_pull_load = 0x7f0700cb;
+        public static final int loading = 0x7f0700cc;
+        public static final int local = 0x7f0700cd;
+        public static final int local_media_not_sync = 0x7f0700ce;
+        public static final int location = 0x7f0700cf;
+        public static final int login_failed_reason = 0x7f0701f0;
+        public static final int login_failed_reason_gionee_api_error_error_code = 0x7f0701f1;
+        public static final int login_failed_reason_gionee_api_unknown_error = 0x7f0701f2;
+        public static final int login_failed_reason_network_error = 0x7f0701f3;
+        public static final int login_failed_reason_unknown = 0x7f0701f4;
+        public static final int login_using_amigo_account_to_get_15giga = 0x7f0700d0;
+        public static final int logining = 0x7f0701f5;
+        public static final int manual_filter = 0x7f0700d1;
+        public static final int mark_people_first = 0x7f0700d2;
+        public static final int media_count = 0x7f0700d3;
+        public static final int modify = 0x7f0700d4;
+        public static final int modify_fail = 0x7f0700d5;
+        public static final int modify_name = 0x7f0700d6;
+        public static final int modify_success = 0x7f0700d7;
+        public static final int month = 0x7f0700d8;
+        public static final int month_before = 0x7f0700d9;
+        public static final int month_day_format = 0x7f0700da;
+        public static final int more_picture = 0x7f0700db;
+        public static final int network_bad_info = 0x7f0700dc;
+        public static final int network_nodata = 0x7f0701f6;
+        public static final int network_refresh = 0x7f0701f7;
+        public static final int new_album = 0x7f0700dd;
+        public static final int new_contact_count = 0x7f0701f8;
+        public static final int no = 0x7f0700de;
+        public static final int no_entity_tip = 0x7f0701f9;
+        public static final int no_favourite_photo_tip = 0x7f0700df;
+        public static final int no_location_tip = 0x7f0701fa;
+        public static final int no_photo_tip = 0x7f0700e0;
+        public static final int no_search_result_network_tip = 0x7f0701fb;
+        public static final int no_search_result_tip = 0x7f0701fc;
+        public static final int no_search_suggestion_tip = 0x7f0701fd;
+        public static final int no_trash_network_tip = 0x7f0701fe;
+        public static final int no_trash_tip = 0x7f0701ff;
+        public static final int not_show_this = 0x7f0700e1;
+        public static final int ok = 0x7f0700e2;
+        public static final int ok_enable_sync = 0x7f0700e3;
+        public static final int open_appstore_fail = 0x7f0700e4;
+        public static final int operating_fail = 0x7f0700e5;
+        public static final int operating_success = 0x7f0700e6;
+        public static final int original_location = 0x7f0700e7;
+        public static final int original_not_upload = 0x7f0700e8;
+        public static final int pd_rendering = 0x7f0700e9;
+        public static final int people = 0x7f0700ea;
+        public static final int people_cluster_section_name = 0x7f0700eb;
+        public static final int people_not_found_mark_as_new = 0x7f0700ec;
+        public static final int people_section_name = 0x7f0700ed;
+        public static final int personal_album = 0x7f0700ee;
+        public static final int personal_mobile_template = 0x7f070200;
+        public static final int personal_name_template = 0x7f070201;
+        public static final int photo_downloading = 0x7f0700ef;
+        public static final int photo_file_size = 0x7f0700f0;
+        public static final int photo_short_count = 0x7f0700f1;
+        public static final int photo_taken_address = 0x7f0700f2;
+        public static final int photo_taken_model = 0x7f0700f3;
+        public static final int photo_taken_time = 0x7f0700f4;
+        public static final int pick_photo = 0x7f0700f5;
+        public static final int play_video_in_mobile_prompt = 0x7f0700f6;
+        public static final int privacy_camera = 0x7f0700f7;
+        public static final int privacy_space = 0x7f0700f8;
+        public static final int profile = 0x7f0700f9;
+        public static final int quit = 0x7f0700fa;
+        public static final int recovering = 0x7f0700fb;
+        public static final int recovery = 0x7f0700fc;
+        public static final int recovery_fail = 0x7f0700fd;
+        public static final int recovery_success = 0x7f0700fe;
+        public static final int recycle_multiple_photo = 0x7f0700ff;
+        public static final int recycle_photo_single = 0x7f070100;
+        public static final int recycler_header_text = 0x7f070101;
+        public static final int refocus_blur = 0x7f070202;
+        public static final int refocus_clear = 0x7f070203;
+        public static final int refocus_file_not_exist = 0x7f070102;
+        public static final int refocus_hint = 0x7f070204;
+        public static final int refocus_init_waiting = 0x7f070205;
+        public static final int refocus_label = 0x7f070206;
+        public static final int refocus_title = 0x7f070207;
+        public static final int remove = 0x7f070103;
+        public static final int remove_local_photo_content = 0x7f070104;
+        public static final int remove_media_from_album_confirm_content = 0x7f070105;
+        public static final int remove_media_from_album_confirm_title = 0x7f070106;
+        public static final int remove_media_from_people_fail = 0x7f070107;
+        public static final int remove_media_from_people_success = 0x7f070108;
+        public static final int remove_or_delete_title = 0x7f070208;
+        public static final int removing = 0x7f070109;
+        public static final int rename = 0x7f07010a;
+        public static final int saving_image = 0x7f07010b;
+        public static final int search_ocr_suggestion = 0x7f07010c;
+        public static final int search_photo = 0x7f07010d;
+        public static final int search_related_suggestion = 0x7f07010e;
+        public static final int search_result_related_title = 0x7f07010f;
+        public static final int select_all = 0x7f070110;
+        public static final int select_photo = 0x7f070111;
+        public static final int set_wallpaper = 0x7f070209;
+        public static final int setting = 0x7f070112;
+        public static final int setting_auto_orientation_summary = 0x7f070113;
+        public static final int setting_auto_orientation_title = 0x7f070114;
+        public static final int setting_logout = 0x7f070115;
+        public static final int setting_sync = 0x7f070116;
+        public static final int setting_sync_dir_count = 0x7f070117;
+        public static final int setting_sync_dir_setting = 0x7f070118;
+        public static final int setting_sync_power_plugin = 0x7f070119;
+        public static final int settings = 0x7f07011a;
+        public static final int sex_female = 0x7f07011b;
+        public static final int sex_male = 0x7f07011c;
+        public static final int sex_unknown = 0x7f07011d;
+        public static final int share = 0x7f07011e;
+        public static final int similar_scanning = 0x7f07020a;
+        public static final int similar_scanning_count = 0x7f07020b;
+        public static final int simple_year_month_day_format = 0x7f07011f;
+        public static final int single_month_format = 0x7f070120;
+        public static final int slideshow = 0x7f070121;
+        public static final int slideshow_next_last = 0x7f070122;
+        public static final int slideshow_prev_first = 0x7f070123;
+        public static final int slim_notification_content = 0x7f07020c;
+        public static final int slim_notification_title = 0x7f07020d;
+        public static final int smart_filter = 0x7f070124;
+        public static final int start_camera_activity_fail = 0x7f070125;
+        public static final int tab_album = 0x7f070126;
+        public static final int tab_mine = 0x7f070127;
+        public static final int tab_photo = 0x7f070128;
+        public static final int tag_all = 0x7f070129;
+        public static final int tag_type_category = 0x7f07012a;
+        public static final int tag_type_entity = 0x7f07012b;
+        public static final int tag_type_location = 0x7f07012c;
+        public static final int time_format = 0x7f07020e;
+        public static final int tip_add_people_name = 0x7f07020f;
+        public static final int today = 0x7f07012d;
+        public static final int traffic_image_description = 0x7f07012e;
+        public static final int traffic_video_description = 0x7f07012f;
+        public static final int trash = 0x7f070130;
+        public static final int trash_login_hint = 0x7f070131;
+        public static final int trash_summary = 0x7f070132;
+        public static final int turn_on_sync_wifi_content = 0x7f070133;
+        public static final int turn_on_sync_wifi_title = 0x7f070134;
+        public static final int unit_day = 0x7f070027;
+        public static final int unit_hour = 0x7f070028;
+        public static final int unit_minute = 0x7f070029;
+        public static final int unit_month = 0x7f07002a;
+        public static final int unit_year = 0x7f07002b;
+        public static final int unknown = 0x7f070135;
+        public static final int upload_avatar_title = 0x7f070136;
+        public static final int username_required = 0x7f070137;
+        public static final int video_err = 0x7f070138;
+        public static final int wait_for_initializing = 0x7f070139;
+        public static final int warn_internal_storage = 0x7f07013a;
+        public static final int who_is_it = 0x7f07013b;
+        public static final int year = 0x7f07013c;
+        public static final int year_before = 0x7f07013d;
+        public static final int year_month_day_format = 0x7f07013e;
+        public static final int year_month_format = 0x7f07013f;
+        public static final int yes = 0x7f070140;
+        public static final int yesterday = 0x7f070141;
+
+        static {
+            action_download_to_sdcard = 0x7f070033;
+        }
+    }
+
+    public static final class plurals {
+        public static final int select_count = 0x7f0b0000;
+    }
+
+    public static final class mipmap {
+        public static final int blue_check_details_normal = 0x7f030000;
+        public static final int ic_launcher_gallery = 0x7f030001;
+        public static final int icon_details_play_normal = 0x7f030002;
+        public static final int loading = 0x7f030003;
+        public static final int unselect_check_details_normal = 0x7f030004;
+    }
+
+    public static final class menu {
+        public static final int encrypt = 0x7f100001;
+    }
+
+    public static final class drawable {
+        
+        public static final int album_entity_empty=0x7f020000;
+        
+        public static final int album_header=0x7f020001;
+        
+        public static final int album_location_empty=0x7f020002;
+        
+        public static final int album_people_empty=0x7f020003;
+        
+        public static final int amigo_action_bar_color_privacy=0x7f020261;
+        
+        public static final int amigo_actionbar_item_background_light=0x7f020004;
+        
+        public static final int amigo_actionbar_item_background_material=0x7f020005;
+        
+        public static final int amigo_actionbar_item_select_light=0x7f020006;
+        
+        public static final int amigo_activity_picker_bg_activated_dark=0x7f020007;
+        
+        public static final int amigo_activity_picker_bg_activated_light=0x7f020008;
+        
+        public static final int amigo_activity_picker_bg_dark=0x7f020009;
+        
+        public static final int amigo_activity_picker_bg_focused_dark=0x7f02000a;
+        
+        public static final int amigo_activity_picker_bg_light=0x7f02000b;
+        
+        public static final int amigo_auto_paged_gridview_radio_btn_selected=0x7f02000c;
+        
+        public static final int amigo_auto_paged_gridview_radio_btn_unselected=0x7f02000d;
+        
+        public static final int amigo_background_dark=0x7f02000e;
+        
+        public static final int amigo_background_light=0x7f02000f;
+        
+        public static final int amigo_bg_decorator_adapter=0x7f020010;
+        
+        public static final int amigo_btn_check_dark=0x7f020011;
+        
+        public static final int amigo_btn_check_light=0x7f020012;
+        
+        public static final int amigo_btn_check_off_dark=0x7f020013;
+        
+        public static final int amigo_btn_check_off_disabled_dark=0x7f020014;
+        
+        public static final int amigo_btn_check_off_disabled_focused_dark=0x7f020015;
+        
+        public static final int amigo_btn_check_off_disabled_focused_light=0x7f020016;
+        public static final int amigo_btn_check_off_disabled_light = 0x7f020017;
+        public static final int amigo_btn_check_off_focused_dark = 0x7f020018;
+        public static final int amigo_btn_check_off_focused_light = 0x7f020019;
+        public static final int amigo_btn_check_off_light = 0x7f02001a;
+        public static final int amigo_btn_check_off_pressed_dark = 0x7f02001b;
+        public static final int amigo_btn_check_off_pressed_light = 0x7f02001c;
+        public static final int amigo_btn_check_on_dark = 0x7f02001d;
+        public static final int amigo_btn_check_on_disabled_dark = 0x7f02001e;
+        public static final int amigo_btn_check_on_disabled_focused_dark = 0x7f02001f;
+        public static final int amigo_btn_check_on_disabled_focused_light = 0x7f020020;
+        public static final int amigo_btn_check_on_disabled_light = 0x7f020021;
+        public static final int amigo_btn_check_on_focused_dark = 0x7f020022;
+        public static final int amigo_btn_check_on_focused_light = 0x7f020023;
+        public static final int amigo_btn_check_on_light = 0x7f020024;
+        public static final int amigo_btn_check_on_pressed_dark = 0x7f020025;
+        public static final int amigo_btn_check_on_pressed_light = 0x7f020026;
+        public static final int amigo_btn_default_bg_ripple = 0x7f020027;
+        public static final int amigo_btn_default_dark = 0x7f020028;
+        public static final int amigo_btn_default_disable_mtrl_shape = 0x7f020029;
+        public static final int amigo_btn_default_light = 0x7f02002a;
+        public static final int amigo_btn_default_mtrl_shape = 0x7f02002b;
+        public static final int amigo_btn_default_small_dark = 0x7f02002c;
+        public static final int amigo_btn_default_small_light = 0x7f02002d;
+        public static final int amigo_btn_default_small_normal = 0x7f02002e;
+        public static final int amigo_btn_default_small_normal_dark = 0x7f02002f;
+        public static final int amigo_btn_default_small_normal_disable = 0x7f020030;
+        public static final int amigo_btn_default_small_normal_disable_dark = 0x7f020031;
+        public static final int amigo_btn_default_small_pressed = 0x7f020032;
+        public static final int amigo_btn_default_small_pressed_dark = 0x7f020033;
+        public static final int amigo_btn_radio_dark = 0x7f020034;
+        public static final int amigo_btn_radio_light = 0x7f020035;
+        public static final int amigo_btn_radio_off_dark = 0x7f020036;
+        public static final int amigo_btn_radio_off_disabled_dark = 0x7f020037;
+        public static final int amigo_btn_radio_off_disabled_focused_dark = 0x7f020038;
+        public static final int amigo_btn_radio_off_disabled_focused_light = 0x7f020039;
+        public static final int amigo_btn_radio_off_disabled_light = 0x7f02003a;
+        public static final int amigo_btn_radio_off_focused_dark = 0x7f02003b;
+        public static final int amigo_btn_radio_off_focused_light = 0x7f02003c;
+        public static final int amigo_btn_radio_off_light = 0x7f02003d;
+        public static final int amigo_btn_radio_off_pressed_dark = 0x7f02003e;
+        public static final int amigo_btn_radio_off_pressed_light = 0x7f02003f;
+        public static final int amigo_btn_radio_on_dark = 0x7f020040;
+        public static final int amigo_btn_radio_on_disabled_dark = 0x7f020041;
+        public static final int amigo_btn_radio_on_disabled_focused_dark = 0x7f020042;
+        public static final int amigo_btn_radio_on_disabled_focused_light = 0x7f020043;
+        public static final int amigo_btn_radio_on_disabled_light = 0x7f020044;
+        public static final int amigo_btn_radio_on_focused_dark = 0x7f020045;
+        public static final int amigo_btn_radio_on_focused_light = 0x7f020046;
+        public static final int amigo_btn_radio_on_light = 0x7f020047;
+        public static final int amigo_btn_radio_on_pressed_dark = 0x7f020048;
+        public static final int amigo_btn_radio_on_pressed_light = 0x7f020049;
+        public static final int amigo_btn_translucent_bg_ripple = 0x7f02004a;
+        public static final int amigo_button_default = 0x7f02004b;
+        public static final int amigo_button_default_dark = 0x7f02004c;
+        public static final int amigo_button_disabled = 0x7f02004d;
+        public static final int amigo_button_disabled_dark = 0x7f02004e;
+        public static final int amigo_button_pressed = 0x7f02004f;
+        public static final int amigo_button_pressed_dark = 0x7f020050;
+        public static final int amigo_cab_background_bottom_dark = 0x7f020051;
+        public static final int amigo_cab_background_bottom_light = 0x7f020052;
+        public static final int amigo_cab_background_top_dark = 0x7f020053;
+        public static final int amigo_cab_background_top_light = 0x7f020054;
+        public static final int amigo_cancel = 0x7f020055;
+        public static final int amigo_cancel_light = 0x7f020056;
+        public static final int amigo_category_btn_mtrl_shape = 0x7f020057;
+        public static final int amigo_detail_pressed = 0x7f020058;
+        public static final int amigo_detail_unpress = 0x7f020059;
+        public static final int amigo_dialog_bottom_dark = 0x7f02005a;
+        public static final int amigo_dialog_bottom_light = 0x7f02005b;
+        public static final int amigo_dialog_btn_default_bg_ripple = 0x7f02005d;
+        public static final int amigo_dialog_btn_default_disable_mtrl_shape = 0x7f02005e;
+        public static final int amigo_dialog_btn_default_mtrl_shape = 0x7f02005f;
+        public static final int amigo_dialog_full_dark = 0x7f020060;
+        public static final int amigo_dialog_full_light = 0x7f020061;
+        public static final int amigo_dialog_middle_dark = 0x7f020062;
+        public static final int amigo_dialog_middle_light = 0x7f020063;
+        public static final int amigo_dialog_top_dark = 0x7f020064;
+        public static final int amigo_dialog_top_light = 0x7f020065;
+        public static final int amigo_edit_text = 0x7f020066;
+        public static final int amigo_expander_close_dark = 0x7f020067;
+        public static final int amigo_expander_close_light = 0x7f020068;
+        public static final int amigo_expander_group_dark = 0x7f020069;
+        public static final int amigo_expander_group_light = 0x7f02006a;
+        public static final int amigo_expander_open_dark = 0x7f02006b;
+        public static final int amigo_expander_open_light = 0x7f02006c;
+        public static final int amigo_expandlist_group_bg_light = 0x7f02006d;
+        public static final int amigo_expandlist_group_normal_bg = 0x7f02006e;
+        public static final int amigo_fastscroll_thumb = 0x7f02006f;
+        public static final int amigo_fastscroll_thumb_default = 0x7f020070;
+        public static final int amigo_fastscroll_thumb_pressed = 0x7f020071;
+        public static final int amigo_fastscroll_track_default_light = 0x7f020072;
+        public static final int amigo_fastscroll_track_light = 0x7f020073;
+        public static final int amigo_fastscroll_track_pressed_light = 0x7f020074;
+        public static final int amigo_forcetouch_indicator = 0x7f020075;
+        public static final int amigo_forcetouch_menu_bg = 0x7f020076;
+        public static final int amigo_forcetouch_menu_color = 0x7f020077;
+        public static final int amigo_forcetouch_menu_icon = 0x7f020078;
+        public static final int amigo_forcetouch_menu_item_bg = 0x7f020079;
+        public static final int amigo_forcetouch_menu_item_bottom_bg = 0x7f02007a;
+        public static final int amigo_forcetouch_menu_item_bottom_press_bg = 0x7f02007b;
+        public static final int amigo_forcetouch_menu_item_normal_bg = 0x7f02007c;
+        public static final int amigo_forcetouch_menu_item_top_bg = 0x7f02007d;
+        public static final int amigo_forcetouch_menu_item_top_press_bg = 0x7f02007e;
+        public static final int amigo_forcetouch_menu_single_item_bg = 0x7f02007f;
+        public static final int amigo_forcetouch_menu_single_item_press_bg = 0x7f020080;
+        public static final int amigo_forcetouch_preview_bg = 0x7f020081;
+        public static final int amigo_forcetouch_preview_menu_item_bg = 0x7f020082;
+        public static final int amigo_forcetouch_sms_menu_bg = 0x7f020083;
+        public static final int amigo_forcetouch_submenu_close = 0x7f020084;
+        public static final int amigo_frame_list_background_dark = 0x7f020085;
+        public static final int amigo_frame_list_background_light = 0x7f020086;
+        public static final int amigo_frame_list_bg_dark = 0x7f020087;
+        public static final int amigo_frame_list_bg_light = 0x7f020088;
+        public static final int amigo_frame_list_bg_middle_dark = 0x7f020089;
+        public static final int amigo_frame_list_bg_middle_light = 0x7f02008a;
+        public static final int amigo_frame_list_bg_middle_pre_dark = 0x7f02008b;
+        public static final int amigo_frame_list_bg_middle_pre_light = 0x7f02008c;
+        public static final int amigo_frame_list_bg_pre_dark = 0x7f02008d;
+        public static final int amigo_frame_list_bg_pre_light = 0x7f02008e;
+        public static final int amigo_frame_list_bg_top_dark = 0x7f02008f;
+        public static final int amigo_frame_list_bg_top_light = 0x7f020090;
+        public static final int amigo_frame_list_bg_top_pre_dark = 0x7f020091;
+        public static final int amigo_frame_list_bg_top_pre_light = 0x7f020092;
+        public static final int amigo_frame_list_bottom_background_dark = 0x7f020093;
+        public static final int amigo_frame_list_bottom_background_light = 0x7f020094;
+        public static final int amigo_frame_list_bottom_dark = 0x7f020095;
+        public static final int amigo_frame_list_bottom_light = 0x7f020096;
+        public static final int amigo_frame_list_bottom_pre_dark = 0x7f020097;
+        public static final int amigo_frame_list_bottom_pre_light = 0x7f020098;
+        public static final int amigo_frame_list_middle_background_dark = 0x7f020099;
+        public static final int amigo_frame_list_middle_background_light = 0x7f02009a;
+        public static final int amigo_frame_list_top_background_dark = 0x7f02009b;
+        public static final int amigo_frame_list_top_background_light = 0x7f02009c;
+        public static final int amigo_global_theme_actionbar_back_icon = 0x7f02009d;
+        public static final int amigo_global_theme_actionbar_bg = 0x7f02009e;
+        public static final int amigo_global_theme_actionbar_home_as_up = 0x7f02009f;
+        public static final int amigo_global_theme_actionbar_tab_indicator = 0x7f0200a0;
+        public static final int amigo_global_theme_big_progress_horizontal = 0x7f0200a1;
+        public static final int amigo_global_theme_big_progressbar_down = 0x7f0200a2;
+        public static final int amigo_global_theme_big_progressbar_thumb = 0x7f0200a3;
+        public static final int amigo_global_theme_big_progressbar_up = 0x7f0200a4;
+        public static final int amigo_global_theme_button_bg_disable = 0x7f0200a5;
+        public static final int amigo_global_theme_button_bg_normal = 0x7f0200a6;
+        public static final int amigo_global_theme_button_bg_press = 0x7f0200a7;
+        public static final int amigo_global_theme_button_bg_selector = 0x7f0200a8;
+        public static final int amigo_global_theme_checkbox_bg_disable_select = 0x7f0200a9;
+        public static final int amigo_global_theme_checkbox_bg_disable_unselect = 0x7f0200aa;
+        public static final int amigo_global_theme_checkbox_bg_normal_select = 0x7f0200ab;
+        public static final int amigo_global_theme_checkbox_bg_normal_unselect = 0x7f0200ac;
+        public static final int amigo_global_theme_checkbox_bg_press_select = 0x7f0200ad;
+        public static final int amigo_global_theme_checkbox_bg_press_unselect = 0x7f0200ae;
+        public static final int amigo_global_theme_checkbox_bg_selector = 0x7f0200af;
+        public static final int amigo_global_theme_dialog_bg = 0x7f0200b0;
+        public static final int amigo_global_theme_input_background = 0x7f0200b1;
+        public static final int amigo_global_theme_input_circle_background = 0x7f0200b2;
+        public static final int amigo_global_theme_magicbar_bg = 0x7f0200b3;
+        public static final int amigo_global_theme_magicbar_close_icon = 0x7f0200b4;
+        public static final int amigo_global_theme_magicbar_listview_bg = 0x7f0200b5;
+        public static final int amigo_global_theme_magicbar_more_icon = 0x7f0200b6;
+        public static final int amigo_global_theme_main_bg = 0x7f0200b7;
+        public static final int amigo_global_theme_main_bg_small = 0x7f0200b8;
+        public static final int amigo_global_theme_radiobtn_bg_disable_select = 0x7f0200b9;
+        public static final int amigo_global_theme_radiobtn_bg_disable_unselect = 0x7f0200ba;
+        public static final int amigo_global_theme_radiobtn_bg_normal_select = 0x7f0200bb;
+        public static final int amigo_global_theme_radiobtn_bg_normal_unselect = 0x7f0200bc;
+        public static final int amigo_global_theme_radiobutton_bg_selector = 0x7f0200bd;
+        public static final int amigo_global_theme_search_close_icon = 0x7f0200be;
+        public static final int amigo_global_theme_search_close_icon_selector = 0x7f0200bf;
+        public static final int amigo_global_theme_search_voice_icon = 0x7f0200c0;
+        public static final int amigo_global_theme_switch_bg_disable_checked = 0x7f0200c1;
+        public static final int amigo_global_theme_switch_bg_disable_unchecked = 0x7f0200c2;
+        public static final int amigo_global_theme_switch_bg_normal_checked = 0x7f0200c3;
+        public static final int amigo_global_theme_switch_bg_normal_unchecked = 0x7f0200c4;
+        public static final int amigo_global_theme_switch_bg_selector = 0x7f0200c5;
+        public static final int amigo_ic_ab_back_dark = 0x7f0200c6;
+        public static final int amigo_ic_ab_back_light = 0x7f0200c7;
+        public static final int amigo_ic_clear_dark = 0x7f0200c8;
+        public static final int amigo_ic_clear_light = 0x7f0200c9;
+        public static final int amigo_ic_clear_light_dis = 0x7f0200ca;
+        public static final int amigo_ic_clear_light_pre = 0x7f0200cb;
+        public static final int amigo_ic_commit_search_api_holo_dark = 0x7f0200cc;
+        public static final int amigo_ic_commit_search_api_holo_light = 0x7f0200cd;
+        public static final int amigo_item_background_dark = 0x7f0200ce;
+        public static final int amigo_item_background_light = 0x7f0200cf;
+        public static final int amigo_item_select_dark = 0x7f0200d0;
+        public static final int amigo_item_select_light = 0x7f0200d1;
+        public static final int amigo_list_divider_bg = 0x7f0200d2;
+        public static final int amigo_list_divider_dark = 0x7f0200d3;
+        public static final int amigo_list_divider_light = 0x7f0200d4;
+        public static final int amigo_list_focused = 0x7f0200d5;
+        public static final int amigo_list_longpressed = 0x7f0200d6;
+        public static final int amigo_list_pressed_light = 0x7f0200d7;
+        public static final int amigo_list_selector_background_transition_dark = 0x7f0200d8;
+        public static final int amigo_list_selector_background_transition_light = 0x7f0200d9;
+        public static final int amigo_list_selector_dark = 0x7f0200da;
+        public static final int amigo_list_selector_disabled_dark = 0x7f0200db;
+        public static final int amigo_list_selector_disabled_holo_dark = 0x7f0200dc;
+        public static final int amigo_list_selector_disabled_light = 0x7f0200dd;
+        public static final int amigo_list_selector_light = 0x7f0200de;
+        public static final int amigo_listview_delete_bg = 0x7f0200df;
+        public static final int amigo_listview_delete_top_bg = 0x7f0200e0;
+        public static final int amigo_magic_menu_close_icon = 0x7f0200e1;
+        public static final int amigo_magic_menu_more_dark = 0x7f0200e2;
+        public static final int amigo_magic_menu_more_dark_bg = 0x7f0200e3;
+        public static final int amigo_magic_menu_more_icon = 0x7f0200e4;
+        public static final int amigo_magic_menu_more_light_bg = 0x7f0200e5;
+        public static final int amigo_magicbar_gradient = 0x7f0200e6;
+        public static final int amigo_menu_dropdown_panel_dark = 0x7f0200e7;
+        public static final int amigo_menu_dropdown_panel_light = 0x7f0200e8;
+        public static final int amigo_menu_hardkey_panel_dark = 0x7f0200e9;
+        public static final int amigo_menu_hardkey_panel_light = 0x7f0200ea;
+        public static final int amigo_menu_item_background_dark = 0x7f0200eb;
+        public static final int amigo_menu_item_background_light = 0x7f0200ec;
+        public static final int amigo_menu_item_select_dark = 0x7f0200ed;
+        public static final int amigo_menu_item_select_light = 0x7f0200ee;
+        public static final int amigo_number_picker_text_color = 0x7f0200ef;
+        public static final int amigo_numberpicker = 0x7f0200f0;
+        public static final int amigo_numberpicker_center = 0x7f0200f1;
+        public static final int amigo_numberpicker_divider_down = 0x7f0200f2;
+        public static final int amigo_numberpicker_divider_top = 0x7f0200f3;
+        public static final int amigo_numberpicker_left = 0x7f0200f4;
+        public static final int amigo_numberpicker_right = 0x7f0200f5;
+        public static final int amigo_numberpicker_selection = 0x7f0200f6;
+        public static final int amigo_numberpicker_selection_center = 0x7f0200f7;
+        public static final int amigo_numberpicker_selection_left = 0x7f0200f8;
+        public static final int amigo_numberpicker_selection_right = 0x7f0200f9;
+        public static final int amigo_optionsmenu_transparaent = 0x7f0200fa;
+        public static final int amigo_preference_arrow = 0x7f0200fb;
+        public static final int amigo_preference_detail = 0x7f0200fc;
+        public static final int amigo_progress_bg_dark = 0x7f0200fd;
+        public static final int amigo_progress_bg_light = 0x7f0200fe;
+        public static final int amigo_progress_horizontal_dark = 0x7f0200ff;
+        public static final int amigo_progress_horizontal_light = 0x7f020100;
+        public static final int amigo_progress_indeterminate_horizontal = 0x7f020101;
+        public static final int amigo_progress_large = 0x7f020102;
+        public static final int amigo_progress_large_dark = 0x7f020103;
+        public static final int amigo_progress_medium = 0x7f020104;
+        public static final int amigo_progress_medium_dark = 0x7f020105;
+        public static final int amigo_progress_primary_dark = 0x7f020106;
+        public static final int amigo_progress_primary_light = 0x7f020107;
+        public static final int amigo_progress_secondary_dark = 0x7f020108;
+        public static final int amigo_progress_secondary_light = 0x7f020109;
+        public static final int amigo_progress_small = 0x7f02010a;
+        public static final int amigo_progress_small_dark = 0x7f02010b;
+        public static final int amigo_progressbar_indeterminate_1 = 0x7f02010c;
+        public static final int amigo_progressbar_indeterminate_10 = 0x7f02010d;
+        public static final int amigo_progressbar_indeterminate_11 = 0x7f02010e;
+        public static final int amigo_progressbar_indeterminate_12 = 0x7f02010f;
+        public static final int amigo_progressbar_indeterminate_13 = 0x7f020110;
+        public static final int amigo_progressbar_indeterminate_14 = 0x7f020111;
+        public static final int amigo_progressbar_indeterminate_15 = 0x7f020112;
+        public static final int amigo_progressbar_indeterminate_16 = 0x7f020113;
+        public static final int amigo_progressbar_indeterminate_17 = 0x7f020114;
+        public static final int amigo_progressbar_indeterminate_18 = 0x7f020115;
+        public static final int amigo_progressbar_indeterminate_19 = 0x7f020116;
+        public static final int amigo_progressbar_indeterminate_2 = 0x7f020117;
+        public static final int amigo_progressbar_indeterminate_20 = 0x7f020118;
+        public static final int amigo_progressbar_indeterminate_21 = 0x7f020119;
+        public static final int amigo_progressbar_indeterminate_22 = 0x7f02011a;
+        public static final int amigo_progressbar_indeterminate_23 = 0x7f02011b;
+        public static final int amigo_progressbar_indeterminate_3 = 0x7f02011c;
+        public static final int amigo_progressbar_indeterminate_4 = 0x7f02011d;
+        public static final int amigo_progressbar_indeterminate_5 = 0x7f02011e;
+        public static final int amigo_progressbar_indeterminate_6 = 0x7f02011f;
+        public static final int amigo_progressbar_indeterminate_7 = 0x7f020120;
+        public static final int amigo_progressbar_indeterminate_8 = 0x7f020121;
+        public static final int amigo_progressbar_indeterminate_9 = 0x7f020122;
+        public static final int amigo_radio_btn_auto_paged_gridview = 0x7f020123;
+        public static final int amigo_ripple_transparent = 0x7f020124;
+        public static final int amigo_screen_background_selector_dark = 0x7f020125;
+        public static final int amigo_screen_background_selector_light = 0x7f020126;
+        public static final int amigo_scrollbar_handle_holo_light = 0x7f020127;
+        public static final int amigo_scrollbar_handle_material = 0x7f020128;
+        public static final int amigo_scrollbar_handle_mtrl_alpha = 0x7f020129;
+        public static final int amigo_scrubber_control_disabled_dark = 0x7f02012a;
+        public static final int amigo_scrubber_control_disabled_light = 0x7f02012b;
+        public static final int amigo_scrubber_control_focused_dark = 0x7f02012c;
+        public static final int amigo_scrubber_control_focused_light = 0x7f02012d;
+        public static final int amigo_scrubber_control_normal_dark = 0x7f02012e;
+        public static final int amigo_scrubber_control_normal_light = 0x7f02012f;
+        public static final int amigo_scrubber_control_pressed_dark = 0x7f020130;
+        public static final int amigo_scrubber_control_pressed_light = 0x7f020131;
+        public static final int amigo_scrubber_control_selector_dark = 0x7f020132;
+        public static final int amigo_scrubber_control_selector_light = 0x7f020133;
+        public static final int amigo_scrubber_primary_dark = 0x7f020134;
+        public static final int amigo_scrubber_primary_light = 0x7f020135;
+        public static final int amigo_scrubber_progress_horizontal_dark = 0x7f020136;
+        public static final int amigo_scrubber_progress_horizontal_light = 0x7f020137;
+        public static final int amigo_scrubber_secondary_dark = 0x7f020138;
+        public static final int amigo_scrubber_secondary_light = 0x7f020139;
+        public static final int amigo_scrubber_track_dark = 0x7f02013a;
+        public static final int amigo_scrubber_track_light = 0x7f02013b;
+        public static final int amigo_search_icon = 0x7f02013c;
+        public static final int amigo_searchview_background = 0x7f02013d;
+        public static final int amigo_searchview_background_submit = 0x7f02013e;
+        public static final int amigo_searchview_close_button = 0x7f02013f;
+        public static final int amigo_searchview_icon_1 = 0x7f020140;
+        public static final int amigo_searchview_icon_2 = 0x7f020141;
+        public static final int amigo_searchview_icon_3 = 0x7f020142;
+        public static final int amigo_spinner_ab_default_light = 0x7f020143;
+        public static final int amigo_spinner_ab_disabled_light = 0x7f020144;
+        public static final int amigo_spinner_ab_focused_light = 0x7f020145;
+        public static final int amigo_spinner_ab_light = 0x7f020146;
+        public static final int amigo_spinner_ab_pressed_light = 0x7f020147;
+        public static final int amigo_spinner_background_dark = 0x7f020148;
+        public static final int amigo_spinner_background_light = 0x7f020149;
+        public static final int amigo_spinner_default_dark = 0x7f02014a;
+        public static final int amigo_spinner_default_light = 0x7f02014b;
+        public static final int amigo_spinner_disabled_dark = 0x7f02014c;
+        public static final int amigo_spinner_disabled_light = 0x7f02014d;
+        public static final int amigo_spinner_focused_dark = 0x7f02014e;
+        public static final int amigo_spinner_focused_light = 0x7f02014f;
+        public static final int amigo_spinner_large_dark = 0x7f020150;
+        public static final int amigo_spinner_large_light = 0x7f020151;
+        public static final int amigo_spinner_medium_dark = 0x7f020152;
+        public static final int amigo_spinner_medium_light = 0x7f020153;
+        public static final int amigo_spinner_pressed_dark = 0x7f020154;
+        public static final int amigo_spinner_pressed_light = 0x7f020155;
+        public static final int amigo_spinner_small_dark = 0x7f020156;
+        public static final int amigo_spinner_small_light = 0x7f020157;
+        public static final int amigo_strong_hint_dialog_info = 0x7f020158;
+        public static final int amigo_switch_bg_disabled_light = 0x7f020159;
+        public static final int amigo_switch_bg_focused_light = 0x7f02015a;
+        public static final int amigo_switch_bg_light = 0x7f02015b;
+        public static final int amigo_switch_inner_light = 0x7f02015c;
+        public static final int amigo_switch_off = 0x7f02015d;
+        public static final int amigo_switch_on = 0x7f02015e;
+        public static final int amigo_switch_select = 0x7f02015f;
+        public static final int amigo_switch_thumb = 0x7f020160;
+        public static final int amigo_switch_thumb_disabled = 0x7f020161;
+        public static final int amigo_switch_thumb_disabled_light = 0x7f020162;
+        public static final int amigo_switch_thumb_dot_off = 0x7f020163;
+        public static final int amigo_switch_thumb_dot_off_disabled=0x7f020164;
+        public static final int amigo_switch_thumb_dot_off_enable=0x7f020165;
+        public static final int amigo_switch_thumb_dot_on=0x7f020166;
+        public static final int amigo_switch_thumb_dot_on_disabled=0x7f020167;
+        public static final int amigo_switch_thumb_dot_on_enable=0x7f020168;
+        public static final int amigo_switch_thumb_light=0x7f020169;
+        public static final int amigo_switch_thumb_pressed_light=0x7f02016a;
+        public static final int amigo_switch_track_bg_off_disabled=0x7f02016b;
+        public static final int amigo_switch_track_bg_off_enable=0x7f02016c;
+        public static final int amigo_switch_track_bg_on_disabled=0x7f02016d;
+        public static final int amigo_switch_track_bg_on_enable=0x7f02016e;
+        public static final int amigo_switch_track_light=0x7f02016f;
+        public static final int amigo_switch_track_off=0x7f020170;
+        public static final int amigo_switch_track_on=0x7f020171;
+        public static final int amigo_tabbar_divider=0x7f020172;
+        public static final int amigo_text_cursor_light=0x7f020173;
+        public static final int amigo_text_select_handle_left=0x7f020174;
+        public static final int amigo_text_select_handle_middle=0x7f020175;
+        public static final int amigo_text_select_handle_right=0x7f020176;
+        public static final int amigo_text_select_handle_top_left=0x7f020177;
+        public static final int amigo_text_select_handle_top_right=0x7f020178;
+        public static final int amigo_text_toolbar_center=0x7f020179;
+        public static final int amigo_text_toolbar_center_nor=0x7f02017a;
+        public static final int amigo_text_toolbar_center_pre=0x7f02017b;
+        public static final int amigo_text_toolbar_left=0x7f02017c;
+        public static final int amigo_text_toolbar_left_nor=0x7f02017d;
+        public static final int amigo_text_toolbar_left_pre=0x7f02017e;
+        public static final int amigo_text_toolbar_position_arrow_above=0x7f02017f;
+        public static final int amigo_text_toolbar_position_arrow_below=0x7f020180;
+        public static final int amigo_text_toolbar_right=0x7f020181;
+        public static final int amigo_text_toolbar_right_nor=0x7f020182;
+        public static final int amigo_text_toolbar_right_pre=0x7f020183;
+        public static final int amigo_text_toolbar_single=0x7f020184;
+        public static final int amigo_text_toolbar_single_nor=0x7f020185;
+        public static final int amigo_text_toolbar_single_pre=0x7f020186;
+        public static final int amigo_textfield_default=0x7f020187;
+        public static final int amigo_textfield_disabled=0x7f020188;
+        public static final int amigo_textfield_searchview_light=0x7f020189;
+        public static final int amigo_textfield_selected=0x7f02018a;
+        public static final int amigo_toast_frame_light=0x7f02018b;
+        public static final int amigo_transparent=0x7f02018c;
+        public static final int amigo_voice_icon=0x7f02018d;
+        public static final int amigo_window_background_dark=0x7f020262;
+        public static final int amigo_window_background_light=0x7f020263;
+        public static final int backup_wait=0x7f02018e;
+        public static final int bg_album_list_item_mask=0x7f02018f;
+        public static final int bg_clean_circle=0x7f020190;
+        public static final int bg_empty_action=0x7f020191;
+        public static final int bg_lib_upload_state=0x7f020192;
+        public static final int bg_profile=0x7f020193;
+        public static final int bg_splash=0x7f020194;
+        public static final int bg_splash_bottom=0x7f020195;
+        public static final int bg_splash_upper=0x7f020196;
+        public static final int bg_tag_cover=0x7f020197;
+        public static final int bg_toast=0x7f020198;
+        public static final int blank_nonetwork_white=0x7f020199;
+        public static final int btn_border_tag=0x7f02019a;
+        public static final int btn_clean=0x7f02019b;
+        public static final int btn_tag_text=0x7f02019c;
+        public static final int clean_checkbox_selector=0x7f02019e;
+        public static final int default_avatar=0x7f02019f;
+        public static final int default_image=0x7f0201a0;
+        public static final int divider=0x7f020264;
+        public static final int emptylogo=0x7f0201a1;
+        public static final int fast_scroller_bubble=0x7f0201a2;
+        public static final int focus_icon=0x7f0201ea;
+        public static final int font_loading_album=0x7f0201eb;
+        public static final int fyuse_list_tag=0x7f0201ec;
+        public static final int fyuse_preview_tag=0x7f0201ed;
+        public static final int home_network=0x7f020204;
+        public static final int ic_ab_add=0x7f020205;
+        public static final int ic_ab_add_normal=0x7f020206;
+        public static final int ic_ab_back_white=0x7f020207;
+        public static final int ic_ab_beautify=0x7f020208;
+        public static final int ic_ab_beautify_normal=0x7f020209;
+        public static final int ic_ab_camera=0x7f02020a;
+        public static final int ic_ab_camera_normal=0x7f02020b;
+        public static final int ic_ab_decrypt=0x7f02020c;
+        public static final int ic_ab_decrypt_normal=0x7f02020d;
+        public static final int ic_ab_detail_info=0x7f02020e;
+        public static final int ic_ab_detail_info_normal=0x7f02020f;
+        public static final int ic_ab_download=0x7f020210;
+        public static final int ic_ab_download_normal=0x7f020211;
+        public static final int ic_ab_encrypt=0x7f020212;
+        public static final int ic_ab_encrypt_normal=0x7f020213;
+        public static final int ic_ab_privacy_space=0x7f020214;
+        public static final int ic_ab_privacy_space_normal=0x7f020215;
+        public static final int ic_ab_recover=0x7f020216;
+        public static final int ic_ab_recover_normal=0x7f020217;
+        public static final int ic_ab_rename=0x7f020218;
+        public static final int ic_ab_rename_normal=0x7f020219;
+        public static final int ic_ab_search=0x7f02021a;
+        public static final int ic_ab_search_normal=0x7f02021b;
+        public static final int ic_ab_share=0x7f02021c;
+        public static final int ic_ab_share_normal=0x7f02021d;
+        public static final int ic_ab_slideshow=0x7f02021e;
+        public static final int ic_ab_slideshow_normal=0x7f02021f;
+        public static final int ic_ab_trash=0x7f020220;
+        public static final int ic_ab_trash_normal=0x7f020221;
+        public static final int ic_album_entity_placeholder=0x7f020222;
+        public static final int ic_album_location_map=0x7f020223;
+        public static final int ic_album_location_placeholder=0x7f020224;
+        public static final int ic_album_other=0x7f020225;
+        public static final int ic_album_people_placeholder=0x7f020226;
+        public static final int ic_album_video=0x7f020227;
+        public static final int ic_brand=0x7f020228;
+        public static final int ic_clean_checkbox_normal=0x7f020229;
+        public static final int ic_clean_checkbox_pressed=0x7f02022a;
+        public static final int ic_clean_checkbox_selected=0x7f02022b;
+        public static final int ic_dot=0x7f02022c;
+        public static final int ic_indicator_uploading=0x7f02022d;
+        public static final int ic_launcher=0x7f02022e;
+        public static final int icon_album_amplification=0x7f020231;
+        public static final int icon_album_amplification_normal=0x7f020232;
+        public static final int icon_album_amplification_pressed=0x7f020233;
+        public static final int icon_aperture_big=0x7f020234;
+        public static final int icon_aperture_small=0x7f020235;
+        public static final int icon_complete=0x7f020236;
+        public static final int icon_list_play=0x7f020237;
+        public static final int icon_list_play_normal=0x7f020238;
+        public static final int icon_list_play_pressed=0x7f020239;
+        public static final int icon_search_all=0x7f02023a;
+        public static final int icon_search_word=0x7f02023b;
+        public static final int icon_upload=0x7f02023c;
+        public static final int icon_upload_failed=0x7f02023d;
+        public static final int icon_wait=0x7f02023e;
+        public static final int img_bestpicture=0x7f02023f;
+        public static final int media_bg=0x7f020265;
+        public static final int notification_small=0x7f020240;
+        public static final int refocus_list_tag=0x7f020241;
+        public static final int refocus_preview_bg=0x7f020242;
+        public static final int refocus_preview_tag=0x7f020243;
+        public static final int releasespace_finish=0x7f020244;
+        public static final int releasespace_loading=0x7f020245;
+        public static final int toast_frame=0x7f020248;
+    }
+    public static final class layout {
+        
+        public static final int amigo_action_bar_home=0x7f04000a;
+        
+        public static final int amigo_action_bar_title_item=0x7f04000b;
+        
+        public static final int amigo_action_bar_up_container=0x7f04000c;
+        
+        public static final int amigo_action_bar_view=0x7f04000d;
+        
+        public static final int amigo_action_mode_close_item=0x7f04000e;
+        
+        public static final int amigo_actionbar_container=0x7f04000f;
+        
+        public static final int amigo_actionbar_menu_item=0x7f040010;
+        
+        public static final int amigo_alert_dialog_light=0x7f040011;
+        
+        public static final int amigo_alert_dialog_light_fullscreen=0x7f040012;
+        
+        public static final int amigo_alert_dialog_progress=0x7f040013;
+        
+        public static final int amigo_alert_dialog_title=0x7f040014;
+        
+        public static final int amigo_breadcrumbs_in_fragment=0x7f040015;
+        
+        public static final int amigo_date_picker=0x7f040017;
+        
+        public static final int amigo_date_picker_dialog=0x7f040018;
+        
+        public static final int amigo_date_time_picker_layout=0x7f040019;
+        
+        public static final int amigo_datepicker_dialog_light=0x7f04001a;
+        
+        public static final int amigo_datetime_picker=0x7f04001b;
+        
+        public static final int amigo_dialog_button_panel=0x7f04001c;
+        
+        public static final int amigo_divider=0x7f04001d;
+        
+        public static final int amigo_edit_mode_btn=0x7f04001e;
+        
+        public static final int amigo_expandable_list_content=0x7f04001f;
+        
+        public static final int amigo_expandable_list_group_wrapper=0x7f040020;
+        
+        public static final int amigo_expandable_multichoice_container=0x7f040021;
+        
+        public static final int amigo_expanded_menu_layout=0x7f040022;
+        
+        public static final int amigo_forcetouch_menu=0x7f040023;
+        
+        public static final int amigo_forcetouch_menu_item=0x7f040024;
+        
+        public static final int amigo_forcetouch_preview_layout=0x7f040025;
+        
+        public static final int amigo_forcetouch_sms_menu_item=0x7f040026;
+        
+        public static final int amigo_forcetouch_submenu_item=0x7f040027;
+        
+        public static final int amigo_global_theme_select_dialog_multichoice=0x7f040028;
+        
+        public static final int amigo_global_theme_select_dialog_singlechoice=0x7f040029;
+        
+        public static final int amigo_list_content=0x7f04002b;
+        
+        public static final int amigo_list_content_simple=0x7f04002c;
+        
+        public static final int amigo_list_menu_item_checkbox=0x7f04002d;
+        
+        public static final int amigo_list_menu_item_icon=0x7f04002e;
+        
+        public static final int amigo_list_menu_item_layout=0x7f04002f;
+        
+        public static final int amigo_list_menu_item_radio=0x7f040030;
+        
+        public static final int amigo_magicbar_listview_item=0x7f040031;
+        
+        public static final int amigo_magicbar_menu_item=0x7f040032;
+        
+        public static final int amigo_multichoice_container=0x7f040033;
+        
+        public static final int amigo_multichoice_select_action_mode_layout=0x7f040034;
+        
+        public static final int amigo_number_picker=0x7f040035;
+        
+        public static final int amigo_preference=0x7f040036;
+        
+        public static final int amigo_preference_category=0x7f040037;
+        
+        public static final int amigo_preference_checkbox_and_click=0x7f040038;
+        
+        public static final int amigo_preference_checkbox_and_click_right_btn=0x7f040039;
+        
+        public static final int amigo_preference_child=0x7f04003a;
+        
+        public static final int amigo_preference_detail=0x7f04003b;
+        
+        public static final int amigo_preference_dialog_edittext=0x7f04003c;
+        
+        public static final int amigo_preference_header_item=0x7f04003d;
+        
+        public static final int amigo_preference_information=0x7f04003e;
+        
+        public static final int amigo_preference_list_content=0x7f04003f;
+        
+        public static final int amigo_preference_list_content_single=0x7f040040;
+        
+        public static final int amigo_preference_list_fragment=0x7f040041;
+        
+        public static final int amigo_preference_widget_button_category=0x7f040042;
+        
+        public static final int amigo_preference_widget_checkbox=0x7f040043;
+        
+        public static final int amigo_preference_widget_seekbar=0x7f040044;
+        
+        public static final int amigo_preference_widget_switch=0x7f040045;
+        
+        public static final int amigo_progress_dialog=0x7f040046;
+        
+        public static final int amigo_resolve_list_item_dark=0x7f040047;
+        
+        public static final int amigo_resolve_list_item_light=0x7f040048;
+        
+        public static final int amigo_resolver_grid=0x7f040049;
+        
+        public static final int amigo_resolver_grid_auto_paged=0x7f04004a;
+        
+        public static final int amigo_screen_action_bar=0x7f04004b;
+        
+        public static final int amigo_screen_action_bar_overlay=0x7f04004c;
+        
+        public static final int amigo_screen_dialog=0x7f04004d;
+        
+        public static final int amigo_search_dropdown_item_icons_2line=0x7f04004e;
+        
+        public static final int amigo_search_view=0x7f04004f;
+        
+        public static final int amigo_seekbar_dialog=0x7f040050;
+        
+        public static final int amigo_select_dialog=0x7f040051;
+        
+        public static final int amigo_select_dialog_item=0x7f040052;
+        
+        public static final int amigo_select_dialog_multichoice=0x7f040053;
+        
+        public static final int amigo_select_dialog_singlechoice=0x7f040054;
+        
+        public static final int amigo_simple_dropdown_hint=0x7f040056;
+        
+        public static final int amigo_simple_spinner_dropdown_item=0x7f040057;
+        
+        public static final int amigo_simple_spinner_item=0x7f040058;
+        
+        public static final int amigo_strong_hint_dialog=0x7f040059;
+        
+        public static final int amigo_text_toolbar=0x7f04005a;
+        
+        public static final int amigo_time_picker=0x7f04005b;
+        
+        public static final int amigo_time_picker_dialog=0x7f04005c;
+        
+        public static final int controller_main=0x7f040061;
+        
+        public static final int controller_mine=0x7f040062;
+        
+        public static final int controller_preview_stub=0x7f040065;
+        
+        public static final int controller_simple_list=0x7f040066;
+        
+        public static final int controller_simple_mosaic=0x7f040067;
+        
+        public static final int controller_simple_preview=0x7f040068;
+        
+        public static final int dialog_edit_text=0x7f04006d;
+        
+        public static final int dialog_info_list=0x7f04006e;
+        
+        public static final int dialog_launch_tip=0x7f04006f;
+        
+        public static final int dialog_recycle_tip=0x7f040071;
+        
+        public static final int item_amigo_preference=0x7f040088;
+        
+        public static final int item_brand=0x7f04008a;
+        
+        public static final int item_lib_header_state;
+        
+        public static final int item_media=0x7f040097;
+        
+        public static final int item_media_placeholder=0x7f040099;
+        
+        public static final int item_media_section=0x7f04009a;
+        
+        public static final int item_mosaic_month=0x7f04009e;
+        
+        public static final int item_mosaic_year=0x7f04009f;
+        
+        public static final int item_people_header=0x7f0400a0;
+        
+        public static final int item_preference=0x7f0400a1;
+        
+        public static final int item_progress_load_more=0x7f0400a2;
+        
+        public static final int item_tag=0x7f0400a9;
+        
+        public static final int item_text_section=0x7f0400ab;
+        
+        public static final int layout_preview_titlebar=0x7f0400ac;
+        
+        public static final int layout_progress=0x7f0400ad;
+        
+        public static final int layout_recyclerview_fastscroller=0x7f0400ae;
+        
+        public static final int layout_text_title_view=0x7f0400b0;
+        
+        public static final int part_filter_items=0x7f0400b2;
+        
+        public static final int similar_clean_progress=0x7f0400b5;
+        
+        public static final int view_amigo_title_bar=0x7f0400bb;
+        
+        public static final int view_brand=0x7f0400bc;
+        
+        public static final int view_empty=0x7f0400be;
+        
+        public static final int view_media_sync_indicator=0x7f0400bf;
+        
+        public static final int view_state_indicator=0x7f0400c0;
+        
+        static {
+            item_lib_header_state = 0x7f040096;
+        }
+    }
+    public static final class id {
+        
+        public static final int action_add_to_encrypt=0x7f0f01e6;
+        
+        public static final int action_bar=0x7f0f014e;
+        
+        public static final int action_delete=0x7f0f0004;
+        
+        public static final int action_detail=0x7f0f0006;
+        
+        public static final int action_download_media;
+        
+        public static final int action_privacy=0x7f0f01e5;
+        
+        public static final int action_privacy_camera=0x7f0f01e7;
+        
+        public static final int alarm=0x7f0f00f1;
+        
+        public static final int all=0x7f0f00f2;
+        
+        public static final int amigo_action_bar=0x7f0f0011;
+        
+        public static final int amigo_action_bar_back=0x7f0f0012;
+        
+        public static final int amigo_action_bar_container=0x7f0f0013;
+        
+        public static final int amigo_action_bar_icon=0x7f0f0014;
+        
+        public static final int amigo_action_bar_intellgent_container=0x7f0f0015;
+        
+        public static final int amigo_action_bar_overlay_layout=0x7f0f0016;
+        
+        public static final int amigo_action_bar_subtitle=0x7f0f0017;
+        
+        public static final int amigo_action_bar_title=0x7f0f0018;
+        
+        public static final int amigo_action_context_bar=0x7f0f0019;
+        
+        public static final int amigo_action_menu_presenter=0x7f0f001a;
+        
+        public static final int amigo_action_mode_close_button=0x7f0f001b;
+        
+        public static final int amigo_actionbar_container_stub=0x7f0f001c;
+        
+        public static final int amigo_alertTitle=0x7f0f001d;
+        
+        public static final int amigo_alert_dialog_icon=0x7f0f001e;
+        
+        public static final int amigo_alert_dialog_title=0x7f0f001f;
+        
+        public static final int amigo_amPm=0x7f0f0020;
+        
+        public static final int amigo_auto_matic=0x7f0f0021;
+        
+        public static final int amigo_back_button=0x7f0f0022;
+        
+        public static final int amigo_body=0x7f0f012f;
+        
+        public static final int amigo_btn2_divider=0x7f0f0023;
+        
+        public static final int amigo_btn3_divider=0x7f0f0024;
+        
+        public static final int amigo_button1=0x7f0f0025;
+        
+        public static final int amigo_button2=0x7f0f0026;
+        
+        public static final int amigo_button3=0x7f0f0027;
+        
+        public static final int amigo_buttonPanel=0x7f0f0028;
+        
+        public static final int amigo_button_always=0x7f0f0029;
+        
+        public static final int amigo_button_bar=0x7f0f002a;
+        
+        public static final int amigo_button_item=0x7f0f002b;
+        
+        public static final int amigo_button_once=0x7f0f002c;
+        
+        public static final int amigo_calendar_view=0x7f0f002d;
+        
+        public static final int amigo_cancel=0x7f0f002e;
+        
+        public static final int amigo_category_btn=0x7f0f002f;
+        
+        public static final int amigo_category_btn_container=0x7f0f0030;
+        
+        public static final int amigo_category_divider=0x7f0f0031;
+        
+        public static final int amigo_checkbox=0x7f0f0032;
+        
+        public static final int amigo_content=0x7f0f0033;
+        
+        public static final int amigo_contentPanel=0x7f0f0034;
+        
+        public static final int amigo_custom=0x7f0f0035;
+        
+        public static final int amigo_customPanel=0x7f0f0036;
+        
+        public static final int amigo_customView=0x7f0f0037;
+        
+        public static final int amigo_datePicker=0x7f0f0038;
+        
+        public static final int amigo_day=0x7f0f0039;
+        
+        public static final int amigo_decrement=0x7f0f003a;
+        
+        public static final int amigo_dialog_button1=0x7f0f003b;
+        
+        public static final int amigo_dialog_button2=0x7f0f003c;
+        
+        public static final int amigo_dialog_button3=0x7f0f003d;
+        
+        public static final int amigo_dialog_cancel_icon=0x7f0f003e;
+        
+        public static final int amigo_dialog_multichoice_divider=0x7f0f003f;
+        
+        public static final int amigo_dialog_singlechoice_divider=0x7f0f0040;
+        
+        public static final int amigo_divider=0x7f0f0041;
+        
+        public static final int amigo_edit_query=0x7f0f0042;
+        
+        public static final int amigo_edittext_container=0x7f0f0043;
+        
+        public static final int amigo_empty_view=0x7f0f0044;
+        
+        public static final int amigo_expandable_content_frame=0x7f0f0126;
+        
+        public static final int amigo_expandable_divider=0x7f0f0045;
+        
+        public static final int amigo_expandable_list_group_divider=0x7f0f0046;
+        
+        public static final int amigo_expanded_menu=0x7f0f0127;
+        
+        public static final int amigo_forcetouch_custom_view=0x7f0f0047;
+        
+        public static final int amigo_forcetouch_indicator=0x7f0f0048;
+        
+        public static final int amigo_headers=0x7f0f0049;
+        
+        public static final int amigo_home=0x7f0f004a;
+        
+        public static final int amigo_hour=0x7f0f004b;
+        
+        public static final int amigo_icon=0x7f0f004c;
+        
+        public static final int amigo_icon0=0x7f0f004d;
+        
+        public static final int amigo_icon1=0x7f0f004e;
+        
+        public static final int amigo_icon2=0x7f0f004f;
+        
+        public static final int amigo_icon3=0x7f0f0050;
+        
+        public static final int amigo_icon4=0x7f0f0051;
+        
+        public static final int amigo_increment=0x7f0f0052;
+        
+        public static final int amigo_internalEmpty=0x7f0f0053;
+        
+        public static final int amigo_left_btn=0x7f0f0125;
+        
+        public static final int amigo_list_footer=0x7f0f0054;
+        
+        public static final int amigo_listview=0x7f0f0055;
+        
+        public static final int amigo_lunar_mode_cb=0x7f0f0056;
+        
+        public static final int amigo_lunar_mode_rl=0x7f0f0057;
+        
+        public static final int amigo_magic_bar=0x7f0f0058;
+        
+        public static final int amigo_magic_bar_bg=0x7f0f0059;
+        
+        public static final int amigo_magic_listitem_checkbox=0x7f0f005a;
+        
+        public static final int amigo_magic_listitem_textview=0x7f0f005b;
+        
+        public static final int amigo_magic_listpublic_checkbox=0x7f0f005c;
+        
+        public static final int amigo_magic_listpublic_textview=0x7f0f005d;
+        
+        public static final int amigo_magicbar_backgroud=0x7f0f005e;
+        
+        public static final int amigo_magicbar_shadow=0x7f0f005f;
+        
+        public static final int amigo_magicbar_tab=0x7f0f0060;
+        
+        public static final int amigo_magicbar_tab_divider=0x7f0f0061;
+        
+        public static final int amigo_menuIcon=0x7f0f0062;
+        
+        public static final int amigo_menuIconContainer=0x7f0f0063;
+        
+        public static final int amigo_menuTitle=0x7f0f0064;
+        
+        public static final int amigo_message=0x7f0f0065;
+        
+        public static final int amigo_minute=0x7f0f0066;
+        
+        public static final int amigo_month=0x7f0f0067;
+        
+        public static final int amigo_month_day_layout=0x7f0f0068;
+        
+        public static final int amigo_multichoice_selectall=0x7f0f0069;
+        
+        public static final int amigo_multichoice_selectedCount=0x7f0f006a;
+        
+        public static final int amigo_next_button=0x7f0f006b;
+        
+        public static final int amigo_numberpicker_input=0x7f0f006c;
+        
+        public static final int amigo_overlap=0x7f0f006d;
+        
+        public static final int amigo_parentPanel=0x7f0f006e;
+        
+        public static final int amigo_pickers=0x7f0f006f;
+        
+        public static final int amigo_preference_arrow=0x7f0f0070;
+        
+        public static final int amigo_preference_bottom_line=0x7f0f0071;
+        
+        public static final int amigo_preference_divider=0x7f0f0072;
+        
+        public static final int amigo_preference_result=0x7f0f0073;
+        
+        public static final int amigo_preference_title_layout=0x7f0f0074;
+        
+        public static final int amigo_prefs=0x7f0f0075;
+        
+        public static final int amigo_prefs_frame=0x7f0f0076;
+        
+        public static final int amigo_progress=0x7f0f0077;
+        
+        public static final int amigo_progress_number=0x7f0f0078;
+        
+        public static final int amigo_progress_percent=0x7f0f0079;
+        
+        public static final int amigo_progress_percent_layout=0x7f0f011f;
+        
+        public static final int amigo_progress_percent_num=0x7f0f0120;
+        
+        public static final int amigo_radio=0x7f0f012c;
+        
+        public static final int amigo_resolver_grid=0x7f0f007a;
+        
+        public static final int amigo_right_button=0x7f0f007b;
+        
+        public static final int amigo_scrollView=0x7f0f007c;
+        
+        public static final int amigo_search_background=0x7f0f007d;
+        
+        public static final int amigo_search_badge=0x7f0f0130;
+        
+        public static final int amigo_search_bar=0x7f0f007e;
+        
+        public static final int amigo_search_button=0x7f0f007f;
+        
+        public static final int amigo_search_close_btn=0x7f0f0080;
+        
+        public static final int amigo_search_edit_frame=0x7f0f0081;
+        
+        public static final int amigo_search_go_btn=0x7f0f0082;
+        
+        public static final int amigo_search_mag_icon=0x7f0f0083;
+        
+        public static final int amigo_search_plate=0x7f0f0084;
+        
+        public static final int amigo_search_src_text=0x7f0f0085;
+        
+        public static final int amigo_search_voice_btn=0x7f0f0086;
+        
+        public static final int amigo_seekbar=0x7f0f0087;
+        
+        public static final int amigo_shortcut=0x7f0f0088;
+        
+        public static final int amigo_skip_button=0x7f0f0089;
+        
+        public static final int amigo_split_action_bar=0x7f0f008a;
+        
+        public static final int amigo_submenuIcon=0x7f0f008b;
+        
+        public static final int amigo_submenuIcon_layout=0x7f0f008c;
+        
+        public static final int amigo_substance_bar=0x7f0f008d;
+        
+        public static final int amigo_switchWidget=0x7f0f008e;
+        
+        public static final int amigo_tail_icon=0x7f0f008f;
+        
+        public static final int amigo_text1=0x7f0f0090;
+        
+        public static final int amigo_timePicker=0x7f0f0091;
+        
+        public static final int amigo_time_picker=0x7f0f0092;
+        
+        public static final int amigo_title=0x7f0f0093;
+        
+        public static final int amigo_titleDivider=0x7f0f0094;
+        
+        public static final int amigo_titleDividerTop=0x7f0f0095;
+        
+        public static final int amigo_title_template=0x7f0f0096;
+        
+        public static final int amigo_toolbar_group=0x7f0f0097;
+        
+        public static final int amigo_toolbar_position_arrow=0x7f0f0098;
+        
+        public static final int amigo_topPanel=0x7f0f0099;
+        
+        public static final int amigo_up=0x7f0f009a;
+        
+        public static final int amigo_year=0x7f0f009b;
+        
+        public static final int avatar=0x7f0f01a3;
+        
+        public static final int avatar_tag=0x7f0f009c;
+        
+        public static final int bottom_bar=0x7f0f0144;
+        
+        public static final int brand_icon=0x7f0f01d7;
+        
+        public static final int brand_text=0x7f0f01d8;
+        
+        public static final int btn_action=0x7f0f01df;
+        
+        public static final int category_bottom_line=0x7f0f012e;
+        
+        public static final int category_filter=0x7f0f01d1;
+        
+        public static final int category_top_line=0x7f0f012d;
+        
+        public static final int checkbox=0x7f0f015d;
+        
+        public static final int clamp=0x7f0f00fb;
+        
+        public static final int container=0x7f0f0193;
+        
+        public static final int debug_info=0x7f0f01ae;
+        
+        public static final int dialog=0x7f0f00f5;
+        
+        public static final int disableHome=0x7f0f00e7;
+        
+        public static final int dot_symbol=0x7f0f01bf;
+        
+        public static final int dropdown=0x7f0f00f6;
+        
+        public static final int edit_hint=0x7f0f01be;
+        
+        public static final int empty=0x7f0f0107;
+        
+        public static final int entity_filter=0x7f0f01d3;
+        
+        public static final int ep_fyuse_view=0x7f0f00a3;
+        
+        public static final int ep_preview_view=0x7f0f00a4;
+        
+        public static final int extra=0x7f0f01a5;
+        
+        public static final int fast_scroller=0x7f0f010d;
+        
+        public static final int fastscroller_bubble=0x7f0f01c9;
+        
+        public static final int fastscroller_handle=0x7f0f01cd;
+        
+        public static final int fastscroller_info=0x7f0f01ca;
+        
+        public static final int fastscroller_scroller=0x7f0f01cb;
+        
+        public static final int fastscroller_track=0x7f0f01cc;
+        
+        public static final int fill_parent=0x7f0f00ee;
+        
+        public static final int grid_image_view=0x7f0f01bc;
+        
+        public static final int homeAsUp=0x7f0f00e8;
+        
+        public static final int icon=0x7f0f01e0;
+        
+        public static final int image=0x7f0f01ac;
+        
+        public static final int indicator=0x7f0f01ad;
+        
+        public static final int item_container=0x7f0f0134;
+        
+        public static final int item_touch_helper_previous_elevation=0x7f0f00a7;
+        
+        public static final int iv_back=0x7f0f014f;
+        
+        public static final int iv_icon=0x7f0f01e1;
+        
+        public static final int iv_indicator=0x7f0f01dd;
+        
+        public static final int layout=0x7f0f0152;
+        
+        public static final int listContainer=0x7f0f012b;
+        
+        public static final int listMode=0x7f0f00e4;
+        
+        public static final int list_view=0x7f0f013b;
+        
+        public static final int ll_init=0x7f0f013d;
+        
+        public static final int ll_mosaic=0x7f0f013f;
+        
+        public static final int location=0x7f0f01bb;
+        
+        public static final int location_filter=0x7f0f01d2;
+        
+        public static final int match_parent=0x7f0f00ef;
+        
+        public static final int mirror=0x7f0f00fc;
+        
+        public static final int month_day_layout=0x7f0f00c0;
+        
+        public static final int month_mosaic_view=0x7f0f0141;
+        
+        public static final int mosaic_scale_switcher=0x7f0f0140;
+        
+        public static final int mosaic_view=0x7f0f010c;
+        
+        public static final int music=0x7f0f00f7;
+        
+        public static final int name=0x7f0f01a4;
+        
+        public static final int name_edit=0x7f0f014d;
+        
+        public static final int none=0x7f0f00e9;
+        
+        public static final int normal=0x7f0f00e5;
+        
+        public static final int notification=0x7f0f00f3;
+        
+        public static final int notification_media=0x7f0f00c1;
+        
+        public static final int path_switcher_tag=0x7f0f00c2;
+        
+        public static final int people_header=0x7f0f01bd;
+        
+        public static final int preview=0x7f0f0142;
+        
+        public static final int preview_overlay_layout=0x7f0f0143;
+        
+        public static final int progress=0x7f0f011d;
+        
+        public static final int progressBar=0x7f0f01a2;
+        
+        public static final int progressContainer=0x7f0f012a;
+        
+        public static final int progress_bar=0x7f0f013c;
+        
+        public static final int progress_info=0x7f0f01c0;
+        
+        public static final int repeat=0x7f0f00fd;
+        
+        public static final int ring=0x7f0f00f8;
+        
+        public static final int ringtone=0x7f0f00f4;
+        
+        public static final int root=0x7f0f010f;
+        
+        public static final int scroll=0x7f0f0151;
+        
+        public static final int section=0x7f0f01b2;
+        
+        public static final int section_detail=0x7f0f01b3;
+        
+        public static final int section_item=0x7f0f01b1;
+        
+        public static final int showCustom=0x7f0f00ea;
+        
+        public static final int showHome=0x7f0f00eb;
+        
+        public static final int showTitle=0x7f0f00ec;
+        
+        public static final int state_right_icon;
+        
+        public static final int state_switcher;
+        
+        public static final int state_text;
+        
+        public static final int system=0x7f0f00f9;
+        
+        public static final int tabHost=0x7f0f00c5;
+        
+        public static final int tabMode=0x7f0f00e6;
+        
+        public static final int text=0x7f0f01ba;
+        
+        public static final int title=0x7f0f0150;
+        
+        public static final int title_bar=0x7f0f00c6;
+        
+        public static final int title_tv=0x7f0f00c7;
+        
+        public static final int toolbar=0x7f0f00c8;
+        
+        public static final int toolbar_hider_layout=0x7f0f0109;
+        
+        public static final int tv_aperture=0x7f0f0158;
+        
+        public static final int tv_datetime=0x7f0f0153;
+        
+        public static final int tv_exposure=0x7f0f0159;
+        
+        public static final int tv_filepath=0x7f0f0157;
+        
+        public static final int tv_focal=0x7f0f015a;
+        
+        public static final int tv_info=0x7f0f01de;
+        
+        public static final int tv_init=0x7f0f013e;
+        
+        public static final int tv_iso=0x7f0f015b;
+        
+        public static final int tv_location=0x7f0f0154;
+        
+        public static final int tv_model=0x7f0f0156;
+        
+        public static final int tv_size=0x7f0f0155;
+        
+        public static final int tv_text=0x7f0f01d0;
+        
+        public static final int tv_title=0x7f0f01cf;
+        
+        public static final int upload_state_item;
+        
+        public static final int useLogo=0x7f0f00ed;
+        
+        public static final int viewpager=0x7f0f0133;
+        
+        public static final int voice=0x7f0f00fa;
+        
+        public static final int vw_map=0x7f0f015c;
+        
+        public static final int wrap_content=0x7f0f00f0;
+        
+        static {
+            action_download_media = 0x7f0f0007;
+            state_right_icon = 0x7f0f01aa;
+            state_switcher = 0x7f0f01ab;
+            state_text = 0x7f0f01a9;
+            upload_state_item = 0x7f0f01a8;
+        }
+    }
+    public static final class integer {
+        
+        public static final int activity_transition_duration=0x7f0a0001;
+        
+        public static final int amigo_completion_Threshold=0x7f0a0002;
+        
+        public static final int amigo_config_maxResolverActivityColumns=0x7f0a0003;
+        
+        public static final int amigo_disabled_alpha_animation_duration=0x7f0a0004;
+        
+        public static final int amigo_halfLargeAnimTime=0x7f0a0005;
+        
+        public static final int amigo_largeAnimTime=0x7f0a0006;
+        
+        public static final int amigo_longAnimTime=0x7f0a0007;
+        
+        public static final int amigo_mediumAnimTime=0x7f0a0008;
+        
+        public static final int amigo_preference_fragment_scrollbarStyle=0x7f0a0009;
+        
+        public static final int amigo_preference_screen_header_scrollbarStyle=0x7f0a000a;
+        
+        public static final int amigo_preferences_left_pane_weight=0x7f0a000b;
+        
+        public static final int amigo_preferences_right_pane_weight=0x7f0a000c;
+        
+        public static final int amigo_shortAnimTime=0x7f0a000d;
+        
+        public static final int amigo_startOffset=0x7f0a000e;
+        
+        public static final int amigo_toolbar_item_padding_left_and_right=0x7f0a0000;
+        
+        public static final int slideshow_transition_duration=0x7f0a000f;
+    }
+    public static final class dimen {
+        public static final int ab_alpha=0x7f0c003b;
+        public static final int activity_horizontal_margin=0x7f0c0040;
+        public static final int activity_vertical_margin=0x7f0c0041;
+        public static final int album_interval=0x7f0c0042;
+        public static final int album_interval_horizontal=0x7f0c0043;
+        public static final int album_interval_vertical=0x7f0c0044;
+        public static final int alphabetindex_max_touchble_width=0x7f0c0045;
+        public static final int amigo_AlertDialogButtonHeight=0x7f0c0046;
+        public static final int amigo_AlertDialogListItemHeight=0x7f0c0047;
+        public static final int amigo_action_bar_icon_vertical_padding=0x7f0c0000;
+        public static final int amigo_action_bar_stacked_tab_max_width=0x7f0c0048;
+        public static final int amigo_action_bar_subtitle_bottom_margin=0x7f0c0001;
+        public static final int amigo_action_bar_subtitle_top_margin=0x7f0c0002;
+        public static final int amigo_action_bar_title_text_size=0x7f0c0003;
+        public static final int amigo_actionbar_elevation=0x7f0c0049;
+        public static final int amigo_actionbar_height=0x7f0c004a;
+        public static final int amigo_actionbar_sub_title_text_size=0x7f0c004b;
+        public static final int amigo_actionbar_tabbar_height=0x7f0c004c;
+        public static final int amigo_actionbar_tabbar_padding=0x7f0c004d;
+        public static final int amigo_actionbar_tabtext_text_size=0x7f0c0022;
+        public static final int amigo_alert_dialog_button_bar_height=0x7f0c004e;
+        public static final int amigo_alert_dialog_button_button_padding=0x7f0c004f;
+        public static final int amigo_alert_dialog_list_maxheight=0x7f0c0004;
+        public static final int amigo_alert_dialog_msg_margin_bottom=0x7f0c0050;
+        public static final int amigo_alert_dialog_msg_margin_top=0x7f0c0051;
+        public static final int amigo_alert_dialog_msg_min_height=0x7f0c0052;
+        public static final int amigo_alert_dialog_panel_margin=0x7f0c0053;
+        public static final int amigo_alert_dialog_title_height=0x7f0c0054;
+        public static final int amigo_alert_dialog_title_margin_left=0x7f0c0055;
+        public static final int amigo_button_default_text_size=0x7f0c0056;
+        public static final int amigo_button_height=0x7f0c0057;
+        public static final int amigo_button_inset_horizontal_material=0x7f0c0058;
+        public static final int amigo_button_inset_vertical_material=0x7f0c0059;
+        public static final int amigo_button_inside_corner_material=0x7f0c005a;
+        public static final int amigo_button_padding_horizontal_material=0x7f0c005b;
+        public static final int amigo_button_padding_vertical_material=0x7f0c005c;
+        public static final int amigo_button_small_text_size=0x7f0c0023;
+        public static final int amigo_button_stroke_width=0x7f0c005d;
+        public static final int amigo_category_btn_container_height=0x7f0c005e;
+        public static final int amigo_category_btn_container_widith=0x7f0c005f;
+        public static final int amigo_category_btn_height=0x7f0c0060;
+        public static final int amigo_category_btn_inset=0x7f0c0061;
+        public static final int amigo_category_btn_padding=0x7f0c0062;
+        public static final int amigo_category_btn_radius=0x7f0c0063;
+        public static final int amigo_category_btn_text_size=0x7f0c0064;
+        public static final int amigo_category_btn_widith=0x7f0c0065;
+        public static final int amigo_context_menu_list_maxheight=0x7f0c0005;
+        public static final int amigo_control_corner_material=0x7f0c006f;
+        public static final int amigo_control_inset_material=0x7f0c0070;
+        public static final int amigo_control_padding_material=0x7f0c0071;
+        public static final int amigo_datepicker_horizontal=0x7f0c0072;
+        public static final int amigo_datepicker_vertical=0x7f0c0073;
+        public static final int amigo_dialog_title_bottom_margin=0x7f0c0074;
+        public static final int amigo_dialogwindow_title_text_size=0x7f0c0024;
+        public static final int amigo_disabled_alpha_material_light=0x7f0c0075;
+        public static final int amigo_divider_height=0x7f0c0076;
+        public static final int amigo_dropDown_Vertical_Offset=0x7f0c0077;
+        public static final int amigo_dropdownitem_icon_width=0x7f0c0078;
+        public static final int amigo_dropdownitem_text_padding_left=0x7f0c0079;
+        public static final int amigo_dropdownitem_text_padding_right=0x7f0c007a;
+        public static final int amigo_edit_mode_text_size=0x7f0c007b;
+        public static final int amigo_edit_text_margin_bottom=0x7f0c007c;
+        public static final int amigo_edit_text_margin_left=0x7f0c007d;
+        public static final int amigo_edit_text_size=0x7f0c0025;
+        public static final int amigo_edittext_padding_lr=0x7f0c007e;
+        public static final int amigo_edittext_padding_tb=0x7f0c007f;
+        public static final int amigo_expandable_list_item_content_margin_right=0x7f0c0080;
+        public static final int amigo_expandablelistview_child_item=0x7f0c0081;
+        public static final int amigo_expandablelistview_item_padding=0x7f0c0082;
+        public static final int amigo_forcetouch_indicator_margin=0x7f0c0083;
+        public static final int amigo_forcetouch_preview_radius=0x7f0c0084;
+        public static final int amigo_global_theme_actionbar_elevation=0x7f0c0085;
+        public static final int amigo_internal_Max_Height=0x7f0c0089;
+        public static final int amigo_item_Padding=0x7f0c008a;
+        public static final int amigo_large_inverse_text_size=0x7f0c0026;
+        public static final int amigo_large_text_size=0x7f0c0027;
+        public static final int amigo_light_large_inverse_text_size=0x7f0c0028;
+        public static final int amigo_light_large_text_size=0x7f0c0029;
+        public static final int amigo_light_medium_inverse_text_size=0x7f0c002a;
+        public static final int amigo_light_medium_second_inverse_text_size=0x7f0c002b;
+        public static final int amigo_light_medium_second_text_size=0x7f0c002c;
+        public static final int amigo_light_medium_text_size=0x7f0c002d;
+        public static final int amigo_light_small_inverse_text_size=0x7f0c002e;
+        public static final int amigo_light_small_text_size=0x7f0c002f;
+        public static final int amigo_listPreferredItemHeight=0x7f0c008b;
+        public static final int amigo_list_item_level1_text_size=0x7f0c008c;
+        public static final int amigo_list_item_level2_min_text_width=0x7f0c008d;
+        public static final int amigo_list_item_level2_text_size=0x7f0c008e;
+        public static final int amigo_list_item_margin_left=0x7f0c008f;
+        public static final int amigo_list_item_margin_top_bottom=0x7f0c0090;
+        public static final int amigo_list_item_tailicon_margin_right=0x7f0c0091;
+        public static final int amigo_list_item_tailtext_margin_left=0x7f0c0092;
+        public static final int amigo_list_item_tailtext_margin_right=0x7f0c0093;
+        public static final int amigo_loading_button_small_size=0x7f0c0094;
+        public static final int amigo_magicbar_button_min_width=0x7f0c0095;
+        public static final int amigo_magicbar_icon_bg_height=0x7f0c0096;
+        public static final int amigo_magicbar_icon_height=0x7f0c0097;
+        public static final int amigo_magicbar_item1_padding=0x7f0c0098;
+        public static final int amigo_magicbar_item2_padding=0x7f0c0099;
+        public static final int amigo_magicbar_item2_text_padding=0x7f0c009a;
+        public static final int amigo_magicbar_item3_padding=0x7f0c009b;
+        public static final int amigo_magicbar_item3_padding_land=0x7f0c009c;
+        public static final int amigo_magicbar_item_height=0x7f0c009d;
+        public static final int amigo_magicbar_item_padding=0x7f0c0006;
+        public static final int amigo_magicbar_item_padding_land=0x7f0c009e;
+        public static final int amigo_magicbar_list_item_height=0x7f0c009f;
+        public static final int amigo_magicbar_listview_bottom_margin=0x7f0c00a0;
+        public static final int amigo_magicbar_listview_left_right_margin=0x7f0c00a1;
+        public static final int amigo_magicbar_listview_top_margin=0x7f0c00a2;
+        public static final int amigo_magicbar_max_listview_height=0x7f0c0007;
+        public static final int amigo_magicbar_text_width=0x7f0c00a3;
+        public static final int amigo_magicbar_title_bottom_padding=0x7f0c00a4;
+        public static final int amigo_magicbar_title_mode_height=0x7f0c00a5;
+        public static final int amigo_magicbar_title_size=0x7f0c0030;
+        public static final int amigo_medium_inverse_text_size=0x7f0c0031;
+        public static final int amigo_medium_second_inverse_text_size=0x7f0c0032;
+        public static final int amigo_medium_second_text_size=0x7f0c0033;
+        public static final int amigo_medium_text_size=0x7f0c0034;
+        public static final int amigo_menu_margin_left=0x7f0c0008;
+        public static final int amigo_menu_more_margin_left=0x7f0c0009;
+        public static final int amigo_menu_more_margin_right=0x7f0c00a6;
+        public static final int amigo_menu_title_margin_right=0x7f0c000a;
+        public static final int amigo_menu_title_text_size=0x7f0c00a7;
+        public static final int amigo_panel_Menu_List_Width=0x7f0c00a8;
+        public static final int amigo_popupmenu_large_text_size=0x7f0c0035;
+        public static final int amigo_preferencePreferredItemHeight=0x7f0c00a9;
+        public static final int amigo_preference_category_height=0x7f0c00aa;
+        public static final int amigo_preference_child_padding_side=0x7f0c00ab;
+        public static final int amigo_preference_fragment_padding_bottom=0x7f0c00ac;
+        public static final int amigo_preference_fragment_padding_left=0x7f0c00ad;
+        public static final int amigo_preference_fragment_padding_right=0x7f0c00ae;
+        public static final int amigo_preference_fragment_padding_side=0x7f0c00af;
+        public static final int amigo_preference_fragment_padding_top=0x7f0c00b0;
+        public static final int amigo_preference_icon_minWidth=0x7f0c00b1;
+        public static final int amigo_preference_item_padding_side=0x7f0c00b2;
+        public static final int amigo_preference_item_title_padding_top=0x7f0c00b3;
+        public static final int amigo_preference_item_widget_frame_width=0x7f0c00b4;
+        public static final int amigo_preference_margin_right=0x7f0c00b5;
+        public static final int amigo_preference_text_margin_right=0x7f0c00b6;
+        public static final int amigo_preference_title_padding=0x7f0c00b7;
+        public static final int amigo_preference_widget_width=0x7f0c00b8;
+        public static final int amigo_progressBar_Padding=0x7f0c00b9;
+        public static final int amigo_progress_dialog_padding=0x7f0c00ba;
+        public static final int amigo_progress_dialog_text_margin_top=0x7f0c00bb;
+        public static final int amigo_quickcontact_padding_bottom=0x7f0c00bc;
+        public static final int amigo_quickcontact_padding_left=0x7f0c00bd;
+        public static final int amigo_quickcontact_padding_right=0x7f0c00be;
+        public static final int amigo_quickcontact_padding_top=0x7f0c00bf;
+        public static final int amigo_recyclelistview_maxheight=0x7f0c00c0;
+        public static final int amigo_search_Result_List_Item_Height=0x7f0c00c1;
+        public static final int amigo_search_view_preferred_width=0x7f0c00c2;
+        public static final int amigo_search_view_text_min_width=0x7f0c00c3;
+        public static final int amigo_single_alert_dialog_list_maxheight=0x7f0c00c4;
+        public static final int amigo_small_inverse_text_size=0x7f0c0036;
+        public static final int amigo_small_text_size=0x7f0c0037;
+        public static final int amigo_smart_full_btn_bottom_margin=0x7f0c00c5;
+        public static final int amigo_spinneritem_text_size=0x7f0c0038;
+        public static final int amigo_status_action_bar_height=0x7f0c00c6;
+        public static final int amigo_status_bar_height=0x7f0c00c7;
+        public static final int amigo_switch_minwidth=0x7f0c00c8;
+        public static final int amigo_switch_thumb_Text_Padding=0x7f0c00c9;
+        public static final int amigo_temp_pading=0x7f0c00ca;
+        public static final int amigo_textSizeAlertDialogBtn=0x7f0c0039;
+        public static final int amigo_textSizeAlertDialogListItem=0x7f0c00cb;
+        public static final int amigo_textSizeAlertDialogTitle=0x7f0c00cc;
+        public static final int amigo_textview_listseparator_text_size=0x7f0c003a;
+        public static final int amigo_toast_y_offset=0x7f0c00cd;
+        public static final int avatar_border_width=0x7f0c00ce;
+        public static final int avatar_large_font_size=0x7f0c00cf;
+        public static final int avatar_large_size=0x7f0c00d0;
+        public static final int avatar_margin=0x7f0c00d1;
+        public static final int avatar_mini_font_size=0x7f0c00d2;
+        public static final int avatar_mini_size=0x7f0c00d3;
+        public static final int avatar_normal_font_size=0x7f0c00d4;
+        public static final int avatar_normal_size=0x7f0c00d5;
+        public static final int avatar_small_font_size=0x7f0c00d6;
+        public static final int avatar_small_size=0x7f0c00d7;
+        public static final int between_img_text=0x7f0c00d8;
+        public static final int brand_padding=0x7f0c00dc;
+        public static final int default_background_stroke_width=0x7f0c00f2;
+        public static final int default_stroke_width=0x7f0c00f3;
+        public static final int dialog_content_h_padding=0x7f0c00f4;
+        public static final int dialog_edge_margin=0x7f0c00f5;
+        public static final int dof_panel_width_h=0x7f0c00f6;
+        public static final int dof_panel_width_v=0x7f0c00f7;
+        public static final int dsrv_defaultHotspotHeight=0x7f0c00f8;
+        public static final int empty_padding=0x7f0c00fa;
+        public static final int fab_margin=0x7f0c00fb;
+        public static final int fast_scroll_arrow_margin=0x7f0c00fc;
+        public static final int fast_scroller_bg_corner=0x7f0c00fd;
+        public static final int fast_scroller_margin=0x7f0c00fe;
+        public static final int fyuse_btn_margin_bottom=0x7f0c00ff;
+        public static final int grid=0x7f0c0102;
+        public static final int grid2=0x7f0c0103;
+        public static final int grid5=0x7f0c0104;
+        public static final int image_alpha=0x7f0c0105;
+        public static final int info_app_name_margin_top=0x7f0c0106;
+        public static final int info_app_name_size=0x7f0c0107;
+        public static final int info_app_version_margin_top=0x7f0c0108;
+        public static final int info_app_version_size=0x7f0c0109;
+        public static final int info_base_margin_top=0x7f0c010a;
+        public static final int info_copyright_margin_bottom=0x7f0c010b;
+        public static final int info_copyright_margin_left=0x7f0c010c;
+        public static final int info_copyright_margin_right=0x7f0c010d;
+        public static final int info_copyright_text_size=0x7f0c010e;
+        public static final int info_logo_height=0x7f0c010f;
+        public static final int info_logo_width=0x7f0c0110;
+        public static final int item_touch_helper_max_drag_scroll_per_frame=0x7f0c0111;
+        public static final int item_touch_helper_swipe_escape_max_velocity=0x7f0c0112;
+        public static final int item_touch_helper_swipe_escape_velocity=0x7f0c0113;
+        public static final int large_margin=0x7f0c0114;
+        public static final int large_text=0x7f0c0115;
+        public static final int lib_sync_setting_bar_height=0x7f0c0116;
+        public static final int list_edge_margin=0x7f0c0117;
+        public static final int list_item_height=0x7f0c0118;
+        public static final int margin=0x7f0c0119;
+        public static final int max_width_in_stream=0x7f0c011a;
+        public static final int media_section_height=0x7f0c011b;
+        public static final int medium_text=0x7f0c011c;
+        public static final int mosaic_divider=0x7f0c011d;
+        public static final int mosaic_minus_divider=0x7f0c011e;
+        public static final int network_bar_height=0x7f0c011f;
+        public static final int no_space=0x7f0c0120;
+        public static final int pic_tag_corner=0x7f0c0123;
+        public static final int pic_tag_size=0x7f0c0124;
+        public static final int play_icon_size=0x7f0c0125;
+        public static final int preview_tag_h_padding=0x7f0c0127;
+        public static final int preview_tag_text_size=0x7f0c0128;
+        public static final int preview_tag_v_padding=0x7f0c0129;
+        public static final int pull_refresh_footer_height=0x7f0c012a;
+        public static final int refocus_btn_margin_bottom_h=0x7f0c012b;
+        public static final int refocus_btn_margin_bottom_v=0x7f0c012c;
+        public static final int search_related_h_spacing=0x7f0c012d;
+        public static final int search_suggestion_height=0x7f0c012e;
+        public static final int select_face_size=0x7f0c012f;
+        public static final int select_icon_positionx_margin_right=0x7f0c0130;
+        public static final int select_icon_positiony=0x7f0c0131;
+        public static final int select_icon_size=0x7f0c0132;
+        public static final int small_text=0x7f0c0134;
+        public static final int sp14=0x7f0c0135;
+        public static final int state_strip_height_small=0x7f0c0136;
+        public static final int tag_h_interval=0x7f0c0137;
+        public static final int tag_v_interval=0x7f0c0138;
+        public static final int text_section_height=0x7f0c0139;
+        public static final int zero=0x7f0c0159;
+    }
 }
