@@ -29,7 +29,7 @@ public class GenPublicXml {
     private static final Pattern NESTED = Pattern.compile("\\bclass\\s+(\\w+)\\s*\\{");
     private static final Pattern FIELD = Pattern.compile("\\b(\\w+)\\s*=\\s*(0[xX][0-9a-fA-F]+|\\d+)\\s*[;,]");
     private static final Pattern VALUE_TAG = Pattern.compile(
-            "<(string|color|dimen|bool|integer|fraction|drawable|plurals|style|attr|array|string-array|integer-array|id|item)\\b([^>]*)>");
+            "<(string-array|integer-array|string|color|dimen|bool|integer|fraction|drawable|plurals|style|attr|array|id|item)\\b([^>]*)>");
     private static final Pattern NAME = Pattern.compile("\\bname\\s*=\\s*\"([^\"]+)\"");
     private static final Pattern TYPE = Pattern.compile("\\btype\\s*=\\s*\"([^\"]+)\"");
     private static final Pattern NEW_ID = Pattern.compile("@\\+id/([\\w.]+)");

@@ -329,7 +329,7 @@ public class App extends Application {
         });
         // The HTTP client is passed as a supplier rather than built here, so ApiClient decides
         // when provideApiHttpClient runs.
-        ApiClient api = new ApiClient("https://api.photo-service.example", () -> provideApiHttpClient(this));
+        ApiClient api = new ApiClient(System.getProperty("lorriren.api_host", "https://api.photo-service.example"), () -> provideApiHttpClient(this));
         beanManager.inject(BeanScope.App, "api", api);
         profiler.split("api");
 

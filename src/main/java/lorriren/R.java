@@ -1095,6 +1095,77 @@ public final class R {
     }
 
 	public static final class id {
+        public static final int voice = 0x7f0f00fa;
+        public static final int useLogo = 0x7f0f00ed;
+        public static final int tuya_id_undo = 0x7f0f00e3;
+        public static final int tuya_id_save_image = 0x7f0f00e2;
+        public static final int tuya_id_redo = 0x7f0f00e1;
+        public static final int tuya_id_rectangle = 0x7f0f00e0;
+        public static final int tuya_id_pathline = 0x7f0f00df;
+        public static final int tuya_id_paint_size_select_panel = 0x7f0f00de;
+        public static final int tuya_id_paint_size_3 = 0x7f0f00dd;
+        public static final int tuya_id_paint_size_2 = 0x7f0f00dc;
+        public static final int tuya_id_paint_size_1 = 0x7f0f00db;
+        public static final int tuya_id_paint_color_yellow = 0x7f0f00da;
+        public static final int tuya_id_paint_color_while = 0x7f0f00d9;
+        public static final int tuya_id_paint_color_select_panel = 0x7f0f00d8;
+        public static final int tuya_id_paint_color_red = 0x7f0f00d7;
+        public static final int tuya_id_paint_color_green = 0x7f0f00d6;
+        public static final int tuya_id_paint_color_blue = 0x7f0f00d5;
+        public static final int tuya_id_mosaic_content = 0x7f0f00d4;
+        public static final int tuya_id_mosaic_blur_select_panel = 0x7f0f00d3;
+        public static final int tuya_id_mosaic_blur_select_bar = 0x7f0f00d2;
+        public static final int tuya_id_mosaic = 0x7f0f00d1;
+        public static final int tuya_id_head = 0x7f0f00d0;
+        public static final int tuya_id_footer = 0x7f0f00cf;
+        public static final int tuya_id_drop_image = 0x7f0f00ce;
+        public static final int tuya_id_content = 0x7f0f00cb;
+        public static final int tuya_id_arrow = 0x7f0f00c9;
+        public static final int toolbar = 0x7f0f00c8;
+        public static final int title_tv = 0x7f0f00c7;
+        public static final int title_bar = 0x7f0f00c6;
+        public static final int tabHost = 0x7f0f00c5;
+        public static final int request_code_fyuse = 0x7f0f00c4;
+        public static final int request_code_focus = 0x7f0f01eb;
+        public static final int repeat = 0x7f0f00fd;
+        public static final int preview_overlay_layout = 0x7f0f0143;
+        public static final int path_switcher_tag = 0x7f0f00c2;
+        public static final int notification_media = 0x7f0f00c1;
+        public static final int month_day_layout = 0x7f0f00c0;
+        public static final int mirror = 0x7f0f00fc;
+        public static final int menu_smartalbum = 0x7f0f00bf;
+        public static final int menu_personalalbum = 0x7f0f00be;
+        public static final int menu_media_preview_trash = 0x7f0f00bd;
+        public static final int menu_media_preview_smartalbum = 0x7f0f00bc;
+        public static final int menu_media_preview_single_local = 0x7f0f00bb;
+        public static final int menu_media_preview_search = 0x7f0f00ba;
+        public static final int menu_media_preview_privacy = 0x7f0f00b9;
+        public static final int menu_media_preview_photo = 0x7f0f00b8;
+        public static final int menu_media_preview_personalalbum = 0x7f0f00b7;
+        public static final int menu_media_preview_people = 0x7f0f00b6;
+        public static final int menu_media_preview_local = 0x7f0f00b5;
+        public static final int menu_media_preview_kids = 0x7f0f00b4;
+        public static final int menu_media_preview_folder = 0x7f0f00b3;
+        public static final int menu_media_preview_clean_duplicate = 0x7f0f00b2;
+        public static final int menu_media_mosaic_trash = 0x7f0f00b1;
+        public static final int menu_media_mosaic_smartalbum = 0x7f0f00b0;
+        public static final int menu_media_mosaic_search = 0x7f0f00af;
+        public static final int menu_media_mosaic_privacy = 0x7f0f00ae;
+        public static final int menu_media_mosaic_photo = 0x7f0f00ad;
+        public static final int menu_media_mosaic_personalalbum = 0x7f0f00ac;
+        public static final int menu_media_mosaic_people = 0x7f0f00ab;
+        public static final int menu_media_mosaic_kids = 0x7f0f00aa;
+        public static final int menu_media_mosaic_folder = 0x7f0f00a9;
+        public static final int match_parent = 0x7f0f00ef;
+        public static final int keep_check_item = 0x7f0f0100;
+        public static final int keep_check = 0x7f0f0101;
+        public static final int dropdown = 0x7f0f00f6;
+        public static final int dialog = 0x7f0f00f5;
+        public static final int clean_board = 0x7f0f00fe;
+        public static final int clamp = 0x7f0f00fb;
+        public static final int circle_view = 0x7f0f00ff;
+        public static final int bottom_bar = 0x7f0f0144;
+        public static final int amigo_titleDividerTop = 0x7f0f0095;
         
         public static final int action_add_photo = 2131689956;
         
@@ -2168,5 +2239,10 @@ public final class R {
         public static final int riv_tile_mode_y = 0x7f0100f0;
         public static final int useWidthProportion = 0x7f0100e0;
         public static final int widthProportion = 0x7f0100de;
+    }
+    public static final class drawable {
+        public static final int icon_wait = 0x7f02023e;
+        public static final int icon_upload_failed = 0x7f02023d;
+        public static final int icon_complete = 0x7f020236;
     }
 }

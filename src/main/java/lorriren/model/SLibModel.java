@@ -405,8 +405,8 @@ public class SLibModel extends AbsBean implements ILibModel {
     return libDao.queryCloudMediaByMd5(md5);
   }
 
-  public List<LocalMedia> listRecyclerMedia() {
-    return libDao.listRecyclerMedia();
+  public List<Media> listRecyclerMedia() {
+    return new ArrayList<Media>(libDao.listRecyclerMedia());
   }
 
   public boolean isUploadComplete() {

@@ -33,7 +33,7 @@ public final class VideoUtils {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 //ignored
             }
         }
@@ -52,7 +52,7 @@ public final class VideoUtils {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 //ignored
             }
         }

@@ -358,7 +358,7 @@ public final class FileUtils {
     }
 
     // 得到包含后缀在内的完整文件名
-    private static String extractFileName(String url) {
+    static String extractFileName(String url) {
         // Null or empty input is returned unchanged. A value without a slash is returned whole.
         if (url != null && url.length() > 0) {
             int index = url.lastIndexOf(SEPERATE_SLASH);

@@ -24,7 +24,7 @@ import java.util.Locale;
 import rx.Observable;
 import rx.Subscriber;
 
-import solid.exif.Utils;
+import lorriren.preview.utils.Utils;
 
 /**
  * Static helpers that register images and videos in the media store, copy or shift Exif fields,

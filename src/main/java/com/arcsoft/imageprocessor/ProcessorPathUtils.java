@@ -947,7 +947,7 @@ public class ProcessorPathUtils {
         {        	
             if (m != null)
             {
-            	m.release();
+            	try { m.release(); } catch (java.io.IOException e) { }
             }            
         }
 	

@@ -195,7 +195,7 @@ class MySettingController extends AbsController implements View.OnClickListener 
         // The returned name updates the row at once, and completion then reloads the whole
         // profile.
         presenter.modifyName(newName)
-                .subscribe(new ProgressDialogSubscriber(activity, pd)
+                .subscribe(new ProgressDialogSubscriber<String>(activity, pd)
                         .success(R.string.modify_success)
                         .fail(R.string.modify_fail)
                         .complete(this::loadProfile)

@@ -1703,6 +1703,16 @@ public final class R {
     }
   }
   public static final class drawable {
+        public static final int refocus_list_tag = 0x7f020241;
+        public static final int notification_small = 0x7f020240;
+        public static final int icon_list_play = 0x7f020237;
+        public static final int ic_launcher = 0x7f02022e;
+        public static final int ic_ab_trash = 0x7f020220;
+        public static final int fyuse_list_tag = 0x7f0201ec;
+        public static final int focus_icon = 0x7f0201ea;
+        public static final int divider = 0x7f020264;
+        public static final int default_image = 0x7f0201a0;
+        public static final int btn_tag_text = 0x7f02019c;
     public static final int album_entity_empty = 0x7f020000;
     public static final int album_header = 0x7f020001;
         public static final int album_location_empty = 0x7f020002;

@@ -1872,6 +1872,11 @@ public final class R {
             tuya_id_undo=0x7f0f00e3;
         }
     }
+    public static final class dimen {
+        public static final int category_panel_fx_item_width = 0x7f0c00eb;
+        public static final int crop_indicator_size = 0x7f0c000b;
+        public static final int tu_ya_scroll_bar_view_grip_size = 0x7f0c0156;
+    }
     public static final class bool {
         public static final int amigo_action_bar_embed_tabs = 2131558400;
         public static final int amigo_action_bar_expanded_action_views_exclusive = 2131558401;

@@ -32,7 +32,7 @@ public class KidsModePreviewView extends AbsGioneePreviewView<GioneePreviewScree
         return new GioneePreviewScreen(getActivity(), this,
             previewDataProvider.getCurrentMediaKey(), getView(),
             previewDataProvider.getMosaicViewItemPosition(), photoDataAdapter, OverlaySpec.Auto,
-            StatusBarSpec.Auto, R.id.menu_media_preview_kids);
+            StatusBarSpec.Auto, lorriren.R.id.menu_media_preview_kids);
     }
 
 }

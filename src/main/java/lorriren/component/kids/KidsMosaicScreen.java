@@ -15,7 +15,7 @@ class KidsMosaicScreen extends AbsGioneeMosaicScreen {
     KidsMosaicScreen(ControllerContainer container, View rootView, String title,
         LayoutPreset layoutPreset) {
         super(container, rootView, layoutPresentBundle(layoutPreset), StatusBarSpec.Auto,
-            R.id.menu_media_mosaic_kids);
+            lorriren.R.id.menu_media_mosaic_kids);
         container.getTitleBar().setTitle(title);
     }
 

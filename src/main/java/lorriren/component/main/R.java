@@ -948,6 +948,8 @@ public final class R {
         public static final int yesterday = 2131165505; // @string/yesterday
     }
   public static final class drawable {
+        public static final int icon_search_word = 0x7f02023b;
+        public static final int icon_search_all = 0x7f02023a;
     public static final int album_entity_empty = 0x7f020000;
     public static final int album_header = 0x7f020001;
     public static final int album_location_empty = 0x7f020002;

@@ -43,7 +43,7 @@ public class PickFileProvider extends ContentProvider {
             // local media is not described through query
         } else if (mediaId > 0) {
             CloudMedia cloudMedia = getLibModel().queryCloudMediaById(mediaId);
-            File finalFile = MediaLoader.getOriginalFile(cloudMedia);
+            File finalFile = cloudMedia != null ? MediaLoader.getOriginalFile(cloudMedia) : null;
             if (finalFile != null && finalFile.exists()) {
                 if (projection == null) {
                     projection = new String[]{
@@ -172,8 +172,10 @@ public class PickFileProvider extends ContentProvider {
         long mediaId = mediaKey.getMediaId();
         if (localId > 0) {
             LocalMedia localMedia = getLibModel().queryLocalMediaById(localId);
-            File file = new File(localMedia.localPath);
-            fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            if (localMedia != null) {
+                File file = new File(localMedia.localPath);
+                fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            }
         } else if (mediaId > 0) {
             CloudMedia cloudMedia = getLibModel().queryCloudMediaById(mediaId);
             if (cloudMedia != null) {

@@ -2122,4 +2122,8 @@ public final class R {
         public static final int useWidthProportion = 2130772192;
         public static final int widthProportion = 2130772190;
     }
+    public static final class xml {
+        public static final int guest_setting_preference = 0x7f060004;
+        public static final int setting_preference = 0x7f060005;
+    }
 }

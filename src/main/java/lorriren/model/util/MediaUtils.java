@@ -123,7 +123,12 @@ public class MediaUtils {
             e.printStackTrace();
         } finally {
             if (retriever != null) {
-                retriever.release();
+                // release() declares IOException on newer platforms
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return mediaInfo;
         }

@@ -44,7 +44,7 @@ public final class GuestLibPresenter implements ILibPresenter {
 
     @Override public Observable<List<? extends Media>> loadMediaList(long tagId) {
         return ObservableUtils
-            .fromFunc(() -> {
+            .<List<? extends Media>>fromFunc(() -> {
                 List<? extends Media> mediaList;
                 // A tag id of 0 loads the whole library. Any other id loads only that tag's media.
                 if (tagId == 0L) {

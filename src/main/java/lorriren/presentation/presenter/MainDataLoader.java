@@ -341,11 +341,15 @@ public class MainDataLoader extends AbsBean {
          * The source is subscribed on the io scheduler and results are delivered on the main
          * thread.
          */
-        public TaskBuilder<D> observable(@NonNull Observable<D> observable) {
-            task.observable = observable.compose(dObservable -> dObservable
+        @SuppressWarnings("unchecked")
+        public <E> TaskBuilder<E> observable(@NonNull Observable<E> observable) {
+            // The builder takes the source's type, so a chain started with newTask() needs no type
+            // argument.
+            TaskBuilder<E> builder = (TaskBuilder<E>) (TaskBuilder<?>) this;
+            builder.task.observable = observable.compose(dObservable -> dObservable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()));
-            return this;
+            return builder;
         }
 
         public TaskBuilder<D> description(String description) {

@@ -26,6 +26,12 @@ public class Screen {
 
     }
 
+    public void onResume() {
+    }
+
+    public void onBackPressed() {
+    }
+
     // Runs the subclass hook first, then clears the connections and drops the connector, so a
     // later connect() or a second destroy() throws NullPointerException.
     public final void destroy() {

@@ -69,7 +69,7 @@ public final class AvatarLoader {
         // If the URL load fails, the letter avatar is shown instead.
         RequestOptions requestOptions = GlideUtils.getRequestOptionsCacheResource()
                 .override(avatarSize, avatarSize)
-                .centerInside(context)
+                .centerInside()
                 .error(getTextAvatar(user.id, user.getShowName(), avatarSize, fontSize));
         GlideUtils.loadUrl(context,
                 getAvatarPath(user), requestOptions,
@@ -98,7 +98,7 @@ public final class AvatarLoader {
       if (saved == null || saved.id != user.id || !TextUtils.equals(saved.avatarFid, user.avatarFid)) {
         RequestOptions requestOptions = GlideUtils.getRequestOptionsCacheResource()
                 .override(avatarSize, avatarSize)
-                .centerInside(context)
+                .centerInside()
                 .error(ResourcesCompat.getDrawable(context.getResources(), errorResId,
                         context.getTheme()));
         GlideUtils.loadUrl(context,

@@ -44,7 +44,7 @@ public final class FaceLoader {
       GlideUtils.loadUrl(
           context, url, GlideUtils.getRequestOptionsCacheResource()
               .override(avatarSize, avatarSize)
-              .centerInside(context)
+              .centerInside()
               .placeholder(R.drawable.default_image),
           target);
     } else {

@@ -794,7 +794,7 @@ public class PrivacyModel extends AbsBean {
 								} else {
 									final int size = 1080;
 									RequestOptions options =
-											new RequestOptions().override(size).fitCenter(context);
+											new RequestOptions().override(size).fitCenter();
 									bitmap = Glide.with(context)
 											.asBitmap()
 											.load(m.localPath)

@@ -284,7 +284,7 @@ public final class MediaLoader {
         try {
             // Glide throws here for contexts it cannot use, such as a destroyed activity; callers
             // treat null as a reason to skip the load.
-            requestManager = RequestManagerRetriever.get().get(context);
+            requestManager = com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context);
         } catch (Throwable throwable) {
             if (PresentationApp.debug) {
                 throwable.printStackTrace();

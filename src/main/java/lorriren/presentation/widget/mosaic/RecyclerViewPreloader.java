@@ -42,7 +42,7 @@ final class RecyclerViewPreloader<T> extends RecyclerView.OnScrollListener {
     private boolean isIncreasing = true;
 
     static <T> RecyclerViewPreloader<T> obtainPreloader(Context context, RecyclerViewPreloader.PreloadModelProvider<T> preloadModelProvider, RecyclerViewPreloader.PreloadSizeProvider<T> preloadDimensionProvider) {
-        RequestManager rm = RequestManagerRetriever.get().get(context);
+        RequestManager rm = com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context);
         // 2 pages x 12 items = 24 adapter positions ahead.
         return new RecyclerViewPreloader<>(rm, preloadModelProvider, preloadDimensionProvider, PRELOAD_PAGE_NUMBER * PAGE_ITEM_NUMBER);
     }
@@ -187,6 +187,10 @@ final class RecyclerViewPreloader<T> extends RecyclerView.OnScrollListener {
         @Override
         public void getSize(SizeReadyCallback cb) {
             cb.onSizeReady(imageWidth, imageHeight);
+        }
+
+        @Override
+        public void removeCallback(SizeReadyCallback cb) {
         }
     }
 

@@ -26,7 +26,7 @@ import rx.functions.Action1;
 public class DetailMediaMenuItem implements MediaListMenuItem {
     @Override
     public MenuItem newItem(Menu menu) {
-        final MenuItem item = menu.add(Menu.NONE, R.id.action_detail, Menu.NONE,
+        final MenuItem item = menu.add(Menu.NONE, lorriren.R.id.action_detail, Menu.NONE,
                 R.string.action_detail);
         item.setIcon(R.drawable.ic_ab_detail_info);
         return item;

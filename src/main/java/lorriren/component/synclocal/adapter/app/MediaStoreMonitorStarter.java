@@ -11,6 +11,8 @@ import android.provider.MediaStore;
 
 import lorriren.component.base.port.IdleInitializer;
 import lorriren.component.synclocal.util.GSyncLocalUtil;
+import lorriren.model.MediaPathModel;
+import lorriren.presentation.BeanManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -105,6 +107,10 @@ public class MediaStoreMonitorStarter implements IdleInitializer {
                 mediaObserver);
         contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true,
                 mediaObserver);
+
+        // The known folders (camera, screenshots, ...) are refreshed from the server's path info.
+        MediaPathModel pathModel = (MediaPathModel) BeanManager.getInstance().get("media_path_model");
+        pathModel.refreshPathInfo().subscribe(pathModel::savePathInfo, e -> L.e(TAG, "path info: " + e));
 
         // Runs one sync right away. syncLocal does nothing until the guest model is initialized.
         GSyncLocalUtil.syncLocal();

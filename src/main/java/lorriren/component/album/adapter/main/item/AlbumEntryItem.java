@@ -210,7 +210,7 @@ public final class AlbumEntryItem extends AbsItemListAdapter.Item {
             if (!TextUtils.isEmpty(url)) {
                 GlideUtils.loadUrl(context, url, GlideUtils.getRequestOptionsCacheResource()
                     .override(avatarSize, avatarSize)
-                    .centerInside(context)
+                    .centerInside()
                     .placeholder(R.drawable.default_image),
                     target
                 );

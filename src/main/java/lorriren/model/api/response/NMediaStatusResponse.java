@@ -1,0 +1,5 @@
+package lorriren.model.api.response;
+
+public final class NMediaStatusResponse extends NResponse {
+    public NMediaStatus[] data;
+}

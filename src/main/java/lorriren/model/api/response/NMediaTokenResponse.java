@@ -1,0 +1,5 @@
+package lorriren.model.api.response;
+
+public final class NMediaTokenResponse extends NResponse {
+    public NMediaToken data;
+}

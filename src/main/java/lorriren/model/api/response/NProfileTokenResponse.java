@@ -1,0 +1,5 @@
+package lorriren.model.api.response;
+
+public final class NProfileTokenResponse extends NResponse {
+    public NProfileToken data;
+}

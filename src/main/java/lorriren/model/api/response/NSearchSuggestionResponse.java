@@ -1,0 +1,5 @@
+package lorriren.model.api.response;
+
+public final class NSearchSuggestionResponse extends NResponse {
+    public NSearchSuggestionGroup[] data;
+}

@@ -1,0 +1,5 @@
+package lorriren.model.api.response;
+
+public final class NTagResponse extends NResponse {
+    public NTag data;
+}

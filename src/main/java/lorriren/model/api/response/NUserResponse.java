@@ -1,0 +1,5 @@
+package lorriren.model.api.response;
+
+public final class NUserResponse extends NResponse {
+    public NUser data;
+}

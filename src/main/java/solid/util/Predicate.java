@@ -1,0 +1,5 @@
+package solid.util;
+
+public interface Predicate<T> {
+    boolean apply(T t);
+}

@@ -1,0 +1,124 @@
+package lorriren.util;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.ExifInterface;
+import android.os.Looper;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import lorriren.component.EPComponents;
+import lorriren.component.photoprovider.PhotoProvider;
+import lorriren.host.HostMediaProvider;
+import lorriren.host.Phone;
+import lorriren.model.GLibModel;
+import lorriren.model.data.LocalMedia;
+import lorriren.presentation.BeanManager;
+import lorriren.util.precondition.ActivityPrecondition;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The phone a job test runs on: a camera folder with two JPEGs (the first with camera and GPS
+ * EXIF), a PNG and a video, listed by the media store; the app started as its entrance activities
+ * start it (ActivityPrecondition), in guest mode, with the folder imported into its library.
+ */
+public final class GalleryFixture {
+    public final File dir;
+    public final Activity activity;
+
+    private GalleryFixture(File dir, Activity activity) {
+        this.dir = dir;
+        this.activity = activity;
+    }
+
+    /** Writes the media into dir and makes the media store list it. */
+    public static void makeMedia(File dir) throws Exception {
+        writeJpeg(new File(dir, "IMG_1.jpg"), 640, 480, Color.RED);
+        ExifInterface exif = new ExifInterface(new File(dir, "IMG_1.jpg").getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_MAKE, "Acme");
+        exif.setAttribute(ExifInterface.TAG_MODEL, "Acme X1");
+        exif.setAttribute(ExifInterface.TAG_DATETIME, "2017:10:01 12:30:00");
+        exif.setAttribute(ExifInterface.TAG_ISO, "200");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "39/1,54/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "116/1,24/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E");
+        exif.saveAttributes();
+        new File(dir, "IMG_1.jpg").setLastModified(1_500_000_000_000L);
+        writeJpeg(new File(dir, "IMG_2.jpg"), 320, 240, Color.BLUE);
+        new File(dir, "IMG_2.jpg").setLastModified(1_500_000_100_000L);
+        BufferedImage png = new BufferedImage(100, 80, BufferedImage.TYPE_INT_ARGB);
+        ImageIO.write(png, "png", new File(dir, "IMG_3.png"));
+        new File(dir, "IMG_3.png").setLastModified(1_500_000_200_000L);
+        Files.write(new File(dir, "VID_1.mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        new File(dir, "VID_1.mp4").setLastModified(1_500_000_300_000L);
+    }
+
+    private static void writeJpeg(File file, int w, int h, Color color) throws Exception {
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, w, h);
+        g.dispose();
+        ImageIO.write(image, "jpg", file);
+    }
+
+    /** Makes the media, starts the app in guest mode from an activity and imports the folder. */
+    public static GalleryFixture startGuest(File dir) throws Exception {
+        Phone.mountStorage(8_000_000_000L);
+        makeMedia(dir);
+        HostMediaProvider.register(dir);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicBoolean ready = new AtomicBoolean();
+        ActivityPrecondition.getInstance().startRequest(activity, ok -> ready.set(ok));
+        waitUntil(ready::get);
+        PhotoProvider provider = (PhotoProvider) EPComponents.newComponent("photo.provider.guest");
+        if (!provider.isPrepared()) {
+            provider.prepare().await();
+        }
+        provider.importMedia();
+        waitUntil(() -> guestMedia().size() == 4);
+        return new GalleryFixture(dir, activity);
+    }
+
+    /** The guest library's media, by file name. */
+    public static List<LocalMedia> guestMedia() {
+        List<LocalMedia> list = new ArrayList<>(((GLibModel) BeanManager.getInstance().get("guest_lib_model")).querySync());
+        Collections.sort(list, (a, b) -> a.localPath.compareTo(b.localPath));
+        return list;
+    }
+
+    public static LocalMedia media(String name) {
+        for (LocalMedia m : guestMedia()) {
+            if (m.localPath.endsWith("/" + name)) {
+                return m;
+            }
+        }
+        throw new AssertionError("no media " + name);
+    }
+
+    /** Runs the main looper (and lets the app's io threads work) until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
