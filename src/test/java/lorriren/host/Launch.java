@@ -10,11 +10,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.obtatec.account.sdk.GioneeAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +40,10 @@ import java.util.List;
  *
  * mvn -B test -Dtest=Launch [-Dlaunch.media=DIR] [-Dlaunch.action=ACTION] [-Dlaunch.data=URI]
  *     [-Dlaunch.type=MIME] [-Dlaunch.extras=key=value,...] [-Dlaunch.click=TEXT_OR_ID,...]
- *     [-Dlaunch.png=target/launch.png] [-Dlaunch.server=target/launch-server]
- * The phone's side: external storage mounted with free space, the media store listing DIR, and the
- * app's servers answered by the stand-in server on this machine.
+ *     [-Dlaunch.account=NAME] [-Dlaunch.png=target/launch.png] [-Dlaunch.server=target/launch-server]
+ * The phone's side: external storage mounted with free space, the media store listing DIR, the
+ * phone's account NAME signed in (none by default), and the app's servers answered by the stand-in
+ * server on this machine.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,10 +54,14 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
-        Phone.mountStorage(8_000_000_000L);
+        Phone.start();
         String media = System.getProperty("launch.media");
         if (media != null && !media.isEmpty()) {
             HostMediaProvider.register(new File(media));
+        }
+        String account = System.getProperty("launch.account");
+        if (account != null && !account.isEmpty()) {
+            GioneeAccount.getInstance(RuntimeEnvironment.getApplication()).signIn(account);
         }
         start(intent());
         String clicks = System.getProperty("launch.click", "");
@@ -153,7 +161,7 @@ public class Launch {
     }
 
     private static View find(View view, String target) {
-        if (view.isShown() && (target.equals(idName(view))
+        if (onScreen(view) && (target.equals(idName(view))
                 || view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
@@ -199,8 +207,13 @@ public class Launch {
         return line.toString();
     }
 
+    /** Shown and at least partly inside the window (a pager's other pages are not). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     private static void print(View view, int depth) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         System.out.println("  ".repeat(depth) + describe(view));

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.media.ExifInterface;
 import android.os.Looper;
+
+import com.obtatec.account.sdk.GioneeAccount;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -15,21 +18,31 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import lorriren.component.EPComponents;
+import lorriren.component.account.AccountPresenter;
 import lorriren.component.photoprovider.PhotoProvider;
 import lorriren.host.HostMediaProvider;
 import lorriren.host.Phone;
 import lorriren.model.GLibModel;
+import lorriren.model.SLibModel;
+import lorriren.model.api.Api;
+import lorriren.model.api.request.MediaMultipartRequestBody;
+import lorriren.model.data.CloudMedia;
 import lorriren.model.data.LocalMedia;
+import lorriren.model.util.RetrofitHelper;
 import lorriren.presentation.BeanManager;
 import lorriren.util.precondition.ActivityPrecondition;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The phone a job test runs on: a camera folder with two JPEGs (the first with camera and GPS
@@ -47,6 +60,7 @@ public final class GalleryFixture {
 
     /** Writes the media into dir and makes the media store list it. */
     public static void makeMedia(File dir) throws Exception {
+        dir.mkdirs();
         writeJpeg(new File(dir, "IMG_1.jpg"), 640, 480, Color.RED);
         ExifInterface exif = new ExifInterface(new File(dir, "IMG_1.jpg").getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_MAKE, "Acme");
@@ -68,7 +82,7 @@ public final class GalleryFixture {
         new File(dir, "VID_1.mp4").setLastModified(1_500_000_300_000L);
     }
 
-    private static void writeJpeg(File file, int w, int h, Color color) throws Exception {
+    public static void writeJpeg(File file, int w, int h, Color color) throws Exception {
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(color);
@@ -93,6 +107,44 @@ public final class GalleryFixture {
         provider.importMedia();
         waitUntil(() -> guestMedia().size() == 4);
         return new GalleryFixture(dir, activity);
+    }
+
+    /** Signs the phone's account in and the app with it (POST /auth/gionee): the session starts. */
+    public static void signIn(String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GioneeAccount.getInstance(app).signIn(name);
+        new AccountPresenter().login(app).toBlocking().first();
+        assertTrue(lorriren.B.appModel().hasLoggedIn());
+    }
+
+    /**
+     * Uploads a file that is not on the phone (POST /media) and stores the cloud media in the
+     * session library as the updates feed would.
+     */
+    public static CloudMedia cloudCopy(File file, byte format, int width, int height, double lat, double lon)
+            throws Exception {
+        LocalMedia upload = new LocalMedia(999_000, file.getAbsolutePath(), 1_500_000_000_000L,
+                1_500_000_000_000L, format, file.length(), 1_500_000_000_000L, lat, lon, 0, width, height, 0);
+        upload.sourcePath = "/storage/emulated/0/DCIM/Camera/" + file.getName();
+        upload.md5 = upload.calculateMD5();
+        return onIo(() -> {
+            Api api = (Api) BeanManager.getInstance().get("api");
+            CloudMedia cloud = RetrofitHelper.execute(
+                    api.newMedia(MediaMultipartRequestBody.forWholeUpload(upload, null))).data.toCloudMedia();
+            ((SLibModel) BeanManager.getInstance().get("session_lib_model"))
+                    .saveCloudMedias(new ArrayList<>(Collections.singletonList(cloud)));
+            return cloud;
+        });
+    }
+
+    /** Runs work off the main thread, as the app's io scheduler would, and waits for it. */
+    public static <T> T onIo(Callable<T> work) throws Exception {
+        Future<T> future = Executors.newSingleThreadExecutor().submit(work);
+        while (!future.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return future.get();
     }
 
     /** The guest library's media, by file name. */

@@ -56,8 +56,8 @@ public class AccountPresenter {
             NProfileTokenResponse response = RetrofitHelper.execute(api.authGionee(
                     new AuthGioneeRequestBody(BuildConfig.GIONEE_ACCOUNT_APP_ID, loginInfo.getToken())));
             ProfileToken profileToken = response.data.toProfileToken();
-            App.getInstance().login(LoginMethod.GIONEE, profileToken.token, profileToken.profile);
             B.appModel().setStringProperty(AppModel.Property.GioneeUid, loginInfo.getUid());
+            App.getInstance().login(LoginMethod.GIONEE, profileToken.token, profileToken.profile);
             return Pair.create(profileToken, loginInfo);
         }).subscribeOn(Schedulers.io());
     }

@@ -1703,6 +1703,9 @@ public final class R {
     }
   }
   public static final class drawable {
+        public static final int icon_wait = 0x7f02023e;
+        public static final int icon_upload_failed = 0x7f02023d;
+        public static final int icon_complete = 0x7f020236;
         public static final int refocus_list_tag = 0x7f020241;
         public static final int notification_small = 0x7f020240;
         public static final int icon_list_play = 0x7f020237;

@@ -1789,4 +1789,9 @@ public final class R {
         public static final int white_a80=0x7f0e00c9;
         public static final int yellow_600=0x7f0e00ca;
     }
+    public static final class string {
+        public static final int fyuse_op_tips = 0x7f0700ad;
+        public static final int load_failed = 0x7f0700c8;
+        public static final int refocus_file_not_exist = 0x7f070102;
+    }
 }

@@ -171,7 +171,7 @@ final class PersonalAlbumMosaicController extends AbsGioneeMosaicController<Pers
             // still reported as handled.
             MediaListMenuItem itemSpec = menuItemSpecMap.get(item.getItemId());
             if (itemSpec != null)
-                itemSpec.select(getContainer().getActivity(), null, item ,new CommandArg<>(this, this.mediaList), null, null);
+                itemSpec.select(getContainer().getActivity(), null, item ,new CommandArg(this, this.mediaList), null, null);
         }
 
         return true;

@@ -3363,4 +3363,11 @@ public final class R {
         public static final int grow_from_center_enter=0x7f050017;
         public static final int grow_from_center_exit=0x7f050018;
     }
+    public static final class layout {
+        public static final int controller_preview_stub = 0x7f040065;
+        public static final int controller_simple_mosaic = 0x7f040067;
+    }
+    public static final class menu {
+        public static final int encrypt = 0x7f100001;
+    }
 }

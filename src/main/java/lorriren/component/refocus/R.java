@@ -1958,4 +1958,15 @@ public final class R {
         public static final int grow_from_center_enter=0x7f050017;
         public static final int grow_from_center_exit=0x7f050018;
     }
+    public static final class id {
+        public static final int request_code_focus = 0x7f0f01eb;
+        public static final int dof_control_panel = 0x7f0f01f1;
+        public static final int dof_seekBar = 0x7f0f01f2;
+        public static final int focus_indicator_view = 0x7f0f01f3;
+        public static final int preview_imageview = 0x7f0f01f4;
+        public static final int refocus_cancel_btn = 0x7f0f01f5;
+        public static final int refocus_confirm_btn = 0x7f0f01f6;
+        public static final int refocus_hint = 0x7f0f01f7;
+        public static final int seekBar_progress_text = 0x7f0f01f8;
+    }
 }

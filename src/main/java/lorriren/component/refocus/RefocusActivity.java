@@ -503,7 +503,7 @@ public class RefocusActivity extends AmigoActivity implements FocusView.EndListe
 
         // Private sources are recognised by the URI authority. Their result goes to the DCIM
         // lorriren folder with a timestamp; others go beside the source file.
-        final boolean isPrivate = "privatemedia".equals(sourceUri.getAuthority());
+        final boolean isPrivate = PrivacyMediaStore.AUTHORITY.equals(sourceUri.getAuthority());
 
         if(isPrivate){
             File file = new File(sourceFilePath);

@@ -43,7 +43,7 @@ class BackupDirSettingController(container: ControllerContainer<*>) : AbsControl
     private lateinit var pathSpirit: MediaPathModel
 
     private val mObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
-        override fun onChange(selfChange: Boolean, uri: Uri) {
+        override fun onChange(selfChange: Boolean, uri: Uri?) {
             // Saves the current toggles first, because the reload replaces the adapter data and
             // would drop unsaved choices.
             settingPresenter.save(convert2MediaDir(adapter.data))
@@ -63,7 +63,7 @@ class BackupDirSettingController(container: ControllerContainer<*>) : AbsControl
         container.setTitle(R.string.setting_sync_dir_setting)
 
         adapter = BackupDirSettingAdapter(rootView.context, mediaLoader)
-        recyclerView = rootView.findViewById(R.id.recycler_view) as RecyclerView
+        recyclerView = rootView.findViewById<View>(R.id.recycler_view) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(rootView.context)
 
         val divider = VHDecoration(rootView.context.resources.getDimensionPixelOffset(R.dimen.mosaic_divider))
@@ -75,7 +75,7 @@ class BackupDirSettingController(container: ControllerContainer<*>) : AbsControl
 
         val path = Environment.getExternalStorageDirectory().path
         fileObserver = object : FileObserver(path) {
-            override fun onEvent(event: Int, path: String) {
+            override fun onEvent(event: Int, path: String?) {
                 // Masking with 0xFFF drops flag bits such as the directory flag, leaving only the
                 // event type.
                 if (event and 0xFFF == FileObserver.CREATE) {

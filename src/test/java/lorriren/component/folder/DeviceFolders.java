@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 
 import lorriren.host.HostMediaProvider;
 import lorriren.host.Phone;
+import lorriren.presentation.BeanManager;
+import lorriren.util.precondition.ActivityPrecondition;
 import solid.util.PathUtils;
 
 /**
@@ -39,9 +41,17 @@ public final class DeviceFolders {
         return clean(new File(new File(PathUtils.getDCIMCameraPath()).getParentFile(), name));
     }
 
-    /** Mounts the storage and registers the media store over everything under the device's DCIM. */
+    /**
+     * Mounts the storage, gives the phone its (sticky) battery state and registers the media store
+     * over everything under the device's DCIM.
+     */
     public static HostMediaProvider serve() {
         Phone.mountStorage(8_000_000_000L);
+        org.robolectric.RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                new android.content.Intent(android.content.Intent.ACTION_BATTERY_CHANGED)
+                        .putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_DISCHARGING)
+                        .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80)
+                        .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100));
         return HostMediaProvider.register(new File(PathUtils.getDCIMCameraPath()).getParentFile());
     }
 
@@ -64,6 +74,19 @@ public final class DeviceFolders {
         }
         file.setLastModified(modifiedMs);
         return file;
+    }
+
+    /**
+     * Ends the app's process as the phone would between two launches: the beans and the entrance
+     * check live in statics, which Robolectric keeps from one test to the next.
+     */
+    public static void endApp() throws ReflectiveOperationException {
+        for (BeanManager.BeanScope scope : BeanManager.BeanScope.values()) {
+            BeanManager.getInstance().removeAll(scope);
+        }
+        java.lang.reflect.Field entrance = ActivityPrecondition.class.getDeclaredField("sInstance");
+        entrance.setAccessible(true);
+        entrance.set(null, null);
     }
 
     private static File clean(File dir) {

@@ -120,7 +120,7 @@ public final class PersonalAlbumActions {
                     .removeMediaFromTag(selection, tagIdProvider.provide())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ProgressDialogSubscriber<Integer>(activity, pd)
+                    .subscribe(new ProgressDialogSubscriber<Void>(activity, pd)
                             .success(R.string.remove_media_from_people_success)
                             .fail(R.string.remove_media_from_people_fail)
                             .complete(new Action0() {

@@ -1569,7 +1569,7 @@ public class PrivacyModel extends AbsBean {
 	private static final int ERR_FILE_DECRYPT_ERROR = 8194;
 	private static final int ERR_FILE_ENCRYPT_ERROR = 4097;
 	private static final int ERR_FILE_ENCRYPT_INTERRUPTED = 4098;
-	private static final String ROOT_DIR = "/data/misc/gionee/secret";
+	private static final String ROOT_DIR = System.getProperty("lorriren.privacy_root", "/data/misc/gionee/secret");
 	private static PrivacyModel sInstance;
 	public PublishSubject<PrivacyMedia> privacyMediaAddedEvent = PublishSubject.create();
 	private Executor singleThreadExecutor = Executors.newSingleThreadExecutor();

@@ -102,11 +102,11 @@ class ZytFileCryptImpl implements IFileCrypt {
 
     @Override
     public String rootDir() {
-        return "/data/misc/gionee/secret/.data/gallery";
+        return System.getProperty("lorriren.privacy_root", "/data/misc/gionee/secret") + "/.data/gallery";
     }
 
     @Override
     public String encryptCameraDir() {
-        return "/data/misc/gionee/secret/DCIM/Camera/";
+        return System.getProperty("lorriren.privacy_root", "/data/misc/gionee/secret") + "/DCIM/Camera/";
     }
 }

@@ -15,23 +15,22 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
-import java.util.function.Predicate;
+import java.util.function.BiPredicate;
 
 /**
  * The network between the phone and the replacement server: passes every call on, except the
- * first request matching cut, whose connection it drops after reading the request (the server
- * never sees it), as a connection lost half way through an upload. Keeps "METHOD path?query" of
- * every request it saw.
+ * requests for which cut holds (given the request and those seen before it), whose connection it
+ * drops after reading the request (the server never sees it), as a connection lost half way
+ * through an upload. Keeps "METHOD path?query" of every request it saw.
  */
 final class CuttingProxy {
     final List<String> seen = new CopyOnWriteArrayList<>();
     private final HttpServer http;
     private final HttpClient client = HttpClient.newHttpClient();
     private final String target;
-    private final Predicate<String> cut;
-    private volatile boolean cutDone;
+    private final BiPredicate<String, List<String>> cut;
 
-    CuttingProxy(int targetPort, Predicate<String> cut) throws IOException {
+    CuttingProxy(int targetPort, BiPredicate<String, List<String>> cut) throws IOException {
         this.target = "http://127.0.0.1:" + targetPort;
         this.cut = cut;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -50,10 +49,10 @@ final class CuttingProxy {
 
     private void handle(HttpExchange exchange) throws IOException {
         String request = exchange.getRequestMethod() + " " + exchange.getRequestURI();
-        seen.add(request);
         byte[] body = exchange.getRequestBody().readAllBytes();
-        if (!cutDone && cut.test(request)) {
-            cutDone = true;
+        boolean cutIt = cut.test(request, seen);
+        seen.add(request);
+        if (cutIt) {
             // an exception in the handler makes the server close the connection unanswered
             throw new IOException("connection cut: " + request);
         }

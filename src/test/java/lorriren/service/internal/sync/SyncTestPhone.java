@@ -23,12 +23,12 @@ import com.google.gson.JsonParser;
 import com.obtatec.account.sdk.GioneeAccount;
 
 import lorriren.App;
-import lorriren.component.account.AccountPresenter;
 import lorriren.host.HostMediaProvider;
 import lorriren.host.Phone;
 import lorriren.presentation.BeanManager;
 import lorriren.service.SyncManager;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -48,9 +48,10 @@ public final class SyncTestPhone {
     private SyncTestPhone() {
     }
 
-    /** Mounts storage with free space. */
+    /** Mounts storage with free space; the battery (as every phone has one) at 80%, not charging. */
     public static void mountStorage() {
         Phone.mountStorage(8_000_000_000L);
+        battery(RuntimeEnvironment.getApplication(), 80, false);
     }
 
     /** Lists the camera folder (the photos written so far) in the media store. */
@@ -85,8 +86,9 @@ public final class SyncTestPhone {
                 new String[]{file.getAbsolutePath()});
     }
 
+    /** The camera folder: DCIM/Camera of the system's public DCIM folder. */
     public static File cameraDir() {
-        return new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
     }
 
     /** Initialises the app (its beans and idle initializers) as the splash screen does. */
@@ -98,10 +100,30 @@ public final class SyncTestPhone {
         return app;
     }
 
-    /** Signs the phone account in and logs the app in with it (POST /auth/gionee). */
+    /**
+     * Ends the app of a test: its beans (the sync service stops with them) and the singletons that
+     * hold them, so the next test's app starts afresh in the same process.
+     */
+    public static void endApp() throws ReflectiveOperationException {
+        for (BeanManager.BeanScope scope : BeanManager.BeanScope.values()) {
+            BeanManager.getInstance().removeAll(scope);
+        }
+        for (String singleton : new String[]{"lorriren.component.photoprovider.GPhotoProviderImpl",
+                "lorriren.component.duplicate.SimilarDetector", "lorriren.util.precondition.ActivityPrecondition"}) {
+            java.lang.reflect.Field instance = Class.forName(singleton).getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        // the account stand-in keeps the listeners of every app it has seen
+        java.lang.reflect.Field listeners = GioneeAccount.class.getDeclaredField("loginStatusListeners");
+        listeners.setAccessible(true);
+        ((java.util.List<?>) listeners.get(null)).clear();
+    }
+
+    /** Signs the phone account in; the app logs itself in with it (POST /auth/gionee). */
     public static SyncManager signIn(App app, String name) {
         GioneeAccount.getInstance(app).signIn(name);
-        new AccountPresenter().login(app).toBlocking().single();
+        waitFor("the app's sign-in", 20_000, () -> BeanManager.getInstance().opt("sync_spirit") != null);
         return (SyncManager) BeanManager.getInstance().get("sync_spirit");
     }
 
@@ -157,10 +179,10 @@ public final class SyncTestPhone {
 
     /** A photo of random pixels, large enough (over 2 MB) to be uploaded in chunks. */
     public static File bigPhoto(String name, long ageMs) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(1400, 1000, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
         java.util.Random random = new java.util.Random(7);
-        int[] row = new int[1400];
-        for (int y = 0; y < 1000; y++) {
+        int[] row = new int[2000];
+        for (int y = 0; y < 1500; y++) {
             for (int x = 0; x < row.length; x++) {
                 row[x] = 0xff000000 | random.nextInt(0x1000000);
             }
@@ -262,6 +284,18 @@ public final class SyncTestPhone {
                 Thread.currentThread().interrupt();
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Runs a query that the app keeps off the main thread, on a thread of its own. */
+    public static <T> T offMain(java.util.concurrent.Callable<T> query) {
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            executor.shutdown();
         }
     }
 

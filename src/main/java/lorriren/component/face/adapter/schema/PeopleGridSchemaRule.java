@@ -14,12 +14,12 @@ import lorriren.component.schema.port.SchemaRule;
  */
 public class PeopleGridSchemaRule extends SchemaRule {
   public PeopleGridSchemaRule() {
-    super("^/peoples$", new AppOpener(), new SchemaAction() {
+    super("^/peoples$", new SchemaAction[]{new AppOpener(), new SchemaAction() {
       // Always reports the link as handled once the grid screen is started.
       @Override public boolean act(Context context, SchemaActionParam param) {
         context.startActivity(new Intent(context, PeopleGridActivity.class));
         return true;
       }
-    });
+    }});
   }
 }

@@ -1,0 +1,88 @@
+package lorriren.component.smartalbum;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import lorriren.App;
+import lorriren.B;
+import lorriren.component.main.InitPresenter;
+import lorriren.model.data.CloudMedia;
+import lorriren.model.data.Media;
+import lorriren.service.internal.sync.SyncTestPhone;
+import lorriren.util.GalleryFixture;
+
+/**
+ * The phone of the album and people tests: storage, Wi-Fi and battery, the app started and signed
+ * in with a new account of the account stand-in, its library initialised; and what the
+ * replacement server keeps (its db.json).
+ */
+public final class SignedInPhone {
+    private SignedInPhone() {
+    }
+
+    public static App start(String account) throws Exception {
+        SyncTestPhone.mountStorage();
+        SyncTestPhone.mediaStore();
+        App app = (App) org.robolectric.RuntimeEnvironment.getApplication();
+        SyncTestPhone.network(app, true);
+        SyncTestPhone.battery(app, 80, false);
+        SyncTestPhone.startApp();
+        SyncTestPhone.signIn(app, account + "-" + System.nanoTime());
+        new InitPresenter().init().toBlocking().lastOrDefault(null);
+        B.sessionModel().setInitPhase(100);
+        return app;
+    }
+
+    /** A photo of the user's that is only in the cloud (uploaded, then stored as the feed would). */
+    public static CloudMedia cloudPhoto(String name, int pattern) throws Exception {
+        File file = SyncTestPhone.photo(name, pattern, 0, 60_000);
+        File copy = new File(file.getParentFile().getParentFile(), "upload-" + name);
+        Files.copy(file.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        file.delete();
+        return GalleryFixture.cloudCopy(copy, Media.FORMAT_JPG, 320, 240, 0, 0);
+    }
+
+    public static JsonObject serverDb() throws IOException {
+        File db = new File(SyncTestPhone.serverDir(), "db.json");
+        return JsonParser.parseString(new String(Files.readAllBytes(db.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+    }
+
+    /** The user's tag of that name on the server (deleted or not), or null. */
+    public static JsonObject serverTag(long uid, String name) throws IOException {
+        for (JsonElement e : serverDb().getAsJsonArray("tags")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("owner").getAsLong() == uid && t.has("name") && name.equals(t.get("name").getAsString())) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The tag ids of one medium on the server. */
+    public static JsonArray serverMediaTags(long mediaId) throws IOException {
+        for (JsonElement e : serverDb().getAsJsonArray("media")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("id").getAsLong() == mediaId) {
+                return m.has("tags") ? m.getAsJsonArray("tags") : new JsonArray();
+            }
+        }
+        return null;
+    }
+
+    public static boolean contains(JsonArray ids, long id) {
+        for (JsonElement e : ids) {
+            if (e.getAsLong() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
