@@ -12,13 +12,19 @@ import java.util.zip.ZipInputStream;
 /**
  * Unpacks the classes of every AAR in a folder into a class output folder: each AAR's classes.jar and
  * libs/*.jar. Maven puts no AAR on a class path; the output folders are on every class path.
+ * With RES_DEST, each AAR's res/ goes to RES_DEST/NAME/res too, and RES_DEST/aapt-args.txt gets the
+ * aapt arguments that package them beside the app's and make their R classes (widgets such as
+ * RecyclerView read their attributes through them).
  *
- * usage: java AarClasses.java DEST AAR_DIR
+ * usage: java AarClasses.java DEST AAR_DIR [RES_DEST]
  */
 public class AarClasses {
     public static void main(String[] args) throws IOException {
         Path dest = Paths.get(args[0]);
         Path aars = Paths.get(args[1]);
+        Path resDest = args.length > 2 ? Paths.get(args[2]) : null;
+        StringBuilder resDirs = new StringBuilder();
+        StringBuilder packages = new StringBuilder();
         Files.createDirectories(dest);
         if (!Files.isDirectory(aars)) {
             return;
@@ -34,8 +40,32 @@ public class AarClasses {
                             }
                         }
                     }
+                    ZipEntry manifest = zip.getEntry("AndroidManifest.xml");
+                    if (resDest != null && manifest != null && zip.stream().anyMatch(e -> !e.isDirectory() && e.getName().startsWith("res/"))) {
+                        Path res = resDest.resolve(aar.getFileName().toString().replaceFirst("\\.aar$", ""));
+                        for (ZipEntry entry : java.util.Collections.list(zip.entries())) {
+                            if (!entry.isDirectory() && entry.getName().startsWith("res/")) {
+                                Path out = res.resolve(entry.getName());
+                                Files.createDirectories(out.getParent());
+                                try (InputStream in = zip.getInputStream(entry)) {
+                                    Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+                                }
+                            }
+                        }
+                        String text = new String(zip.getInputStream(manifest).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                        java.util.regex.Matcher pkg = java.util.regex.Pattern.compile("package=\"([^\"]+)\"").matcher(text);
+                        if (pkg.find()) {
+                            resDirs.append(" -S ").append(res.resolve("res"));
+                            packages.append(packages.length() == 0 ? "" : ":").append(pkg.group(1));
+                        }
+                    }
                 }
             }
+        }
+        if (resDest != null) {
+            Files.createDirectories(resDest);
+            Files.write(resDest.resolve("aapt-args.txt"), (resDirs + (packages.length() == 0 ? ""
+                    : " --extra-packages " + packages)).trim().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
     }
 

@@ -18,8 +18,8 @@ import java.util.stream.Stream;
  * Writes the public.xml that gives each resource of res/ the id that the given R classes hold, so that
  * aapt's ids match the R classes the code was written against (aapt's own R is never used).
  *
- * usage: java GenPublicXml.java OUT_PUBLIC_XML R_JAVA_OR_SOURCE_DIR[,...] RES_DIR
- * (a source folder stands for every R.java below it)
+ * usage: java GenPublicXml.java OUT_PUBLIC_XML R_JAVA_OR_SOURCE_DIR[,...] RES_DIR[,...]
+ * (a source folder stands for every R.java below it; the libraries' res folders come after the app's)
  *
  * Only names that res/ defines are written. A name that no R holds is pinned after the highest id of
  * its type in R. Ids outside the app's package (0x7f) cannot be made by aapt and are not read. A name
@@ -47,10 +47,11 @@ public class GenPublicXml {
         Map<String, Set<String>> defined = new TreeMap<>();
         Set<String> idsFromValues = new TreeSet<>();
         Set<String> newIds = new TreeSet<>();
-        Path res = Paths.get(args[2]);
-        List<Path> files;
-        try (Stream<Path> walk = Files.walk(res)) {
-            files = walk.filter(Files::isRegularFile).collect(Collectors.toList());
+        List<Path> files = new ArrayList<>();
+        for (String res : args[2].split(",")) {
+            try (Stream<Path> walk = Files.walk(Paths.get(res.trim()))) {
+                walk.filter(Files::isRegularFile).forEach(files::add);
+            }
         }
         for (Path file : files) {
             String folder = file.getParent().getFileName().toString();

@@ -27,7 +27,8 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import lorriren.component.EPComponents;
-import lorriren.component.account.AccountPresenter;
+import lorriren.component.account.adapter.app.AccountChangeMonitorStarter;
+import lorriren.component.base.port.IdleInitializer;
 import lorriren.component.photoprovider.PhotoProvider;
 import lorriren.host.HostMediaProvider;
 import lorriren.host.Phone;
@@ -40,6 +41,8 @@ import lorriren.model.data.LocalMedia;
 import lorriren.model.util.RetrofitHelper;
 import lorriren.presentation.BeanManager;
 import lorriren.util.precondition.ActivityPrecondition;
+
+import solid.util.PathUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,20 +94,26 @@ public final class GalleryFixture {
         ImageIO.write(image, "jpg", file);
     }
 
-    /** Makes the media, starts the app in guest mode from an activity and imports the folder. */
-    public static GalleryFixture startGuest(File dir) throws Exception {
-        Phone.mountStorage(8_000_000_000L);
+    /**
+     * Makes the media in the phone's camera folder, starts the app in guest mode from an activity
+     * and imports the folder.
+     */
+    public static GalleryFixture startGuest() throws Exception {
+        Phone.start();
+        File dir = new File(PathUtils.getDCIMCameraPath());
         makeMedia(dir);
-        HostMediaProvider.register(dir);
+        HostMediaProvider.register(dir.getParentFile());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AtomicBoolean ready = new AtomicBoolean();
         ActivityPrecondition.getInstance().startRequest(activity, ok -> ready.set(ok));
         waitUntil(ready::get);
         PhotoProvider provider = (PhotoProvider) EPComponents.newComponent("photo.provider.guest");
-        if (!provider.isPrepared()) {
-            provider.prepare().await();
-        }
-        provider.importMedia();
+        onIo(() -> {
+            if (!provider.isPrepared()) {
+                provider.prepare().await();
+            }
+            return provider.importMedia();
+        });
         waitUntil(() -> guestMedia().size() == 4);
         return new GalleryFixture(dir, activity);
     }
@@ -112,9 +121,22 @@ public final class GalleryFixture {
     /** Signs the phone's account in and the app with it (POST /auth/gionee): the session starts. */
     public static void signIn(String name) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        GioneeAccount.getInstance(app).signIn(name);
-        new AccountPresenter().login(app).toBlocking().first();
-        assertTrue(lorriren.B.appModel().hasLoggedIn());
+        if (!EPComponents.contain("app.initializer.idle", AccountChangeMonitorStarter.class)) {
+            new AccountChangeMonitorStarter().init(app, IdleInitializer.Phase.PermissionRequired);
+        }
+        Thread.sleep(300);
+        GioneeAccount.getInstance(app).signIn(name + "-" + System.nanoTime());
+        waitUntil(() -> lorriren.B.appModel().hasLoggedIn()
+                && BeanManager.getInstance().opt("session_data_loader") != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drops the app's beans: the bean registry outlives the test's application. */
+    public static void stop() {
+        for (BeanManager.BeanScope scope : BeanManager.BeanScope.values()) {
+            BeanManager.getInstance().removeAll(scope);
+        }
     }
 
     /**
@@ -149,7 +171,12 @@ public final class GalleryFixture {
 
     /** The guest library's media, by file name. */
     public static List<LocalMedia> guestMedia() {
-        List<LocalMedia> list = new ArrayList<>(((GLibModel) BeanManager.getInstance().get("guest_lib_model")).querySync());
+        List<LocalMedia> list;
+        try {
+            list = new ArrayList<>(onIo(() -> ((GLibModel) BeanManager.getInstance().get("guest_lib_model")).querySync()));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         Collections.sort(list, (a, b) -> a.localPath.compareTo(b.localPath));
         return list;
     }

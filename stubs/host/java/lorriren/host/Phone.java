@@ -1,5 +1,6 @@
 package lorriren.host;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Environment;
@@ -27,7 +28,11 @@ public final class Phone {
 
     /** The system's sticky battery broadcast. */
     public static void battery(int percent, int status) {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+        battery(RuntimeEnvironment.getApplication(), percent, status);
+    }
+
+    static void battery(Context context, int percent, int status) {
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, percent)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, status)

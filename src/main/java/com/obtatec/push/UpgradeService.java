@@ -368,7 +368,7 @@ public class UpgradeService extends Service {
         }
         final Uri.Builder b = new Uri.Builder();
         b.scheme("http");
-        b.authority(Uri.parse(System.getProperty("push.upgrade_host", "http://" + (isTest ? UPGRADE_DOMAIN_TEST : UPGRADE_DOMAIN_PROD))).getEncodedAuthority());
+        b.encodedAuthority(Uri.parse(System.getProperty("push.upgrade_host", "http://" + (isTest ? UPGRADE_DOMAIN_TEST : UPGRADE_DOMAIN_PROD))).getEncodedAuthority());
         b.path("/synth/open/checkUpgrade.do");
         b.appendQueryParameter("product", PRODUCT);
         b.appendQueryParameter("rom", Build.VERSION.RELEASE);

@@ -199,7 +199,7 @@ public class PrivacyPreviewActivity extends BaseActivity implements IPreviewView
                     .flatMap(list -> Observable.from(list))
                     .map(m -> (Media) m)
                     .toList()
-
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(mediaList -> {
                                 // Nothing to show: close and tell the user.
                                 if (mediaList.size() == 0) {

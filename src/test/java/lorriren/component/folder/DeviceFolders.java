@@ -11,8 +11,6 @@ import java.nio.charset.StandardCharsets;
 
 import lorriren.host.HostMediaProvider;
 import lorriren.host.Phone;
-import lorriren.presentation.BeanManager;
-import lorriren.util.precondition.ActivityPrecondition;
 import solid.util.PathUtils;
 
 /**
@@ -31,9 +29,16 @@ public final class DeviceFolders {
     private DeviceFolders() {
     }
 
-    /** The camera folder (DCIM/Camera), emptied. */
+    /** The camera folder (DCIM/Camera), alone and empty under an emptied DCIM. */
     public static File camera() {
-        return clean(new File(PathUtils.getDCIMCameraPath()));
+        File camera = new File(PathUtils.getDCIMCameraPath());
+        File[] folders = camera.getParentFile().listFiles();
+        if (folders != null) {
+            for (File folder : folders) {
+                clean(folder).delete();
+            }
+        }
+        return clean(camera);
     }
 
     /** A folder beside the camera folder under DCIM, emptied. */
@@ -74,19 +79,6 @@ public final class DeviceFolders {
         }
         file.setLastModified(modifiedMs);
         return file;
-    }
-
-    /**
-     * Ends the app's process as the phone would between two launches: the beans and the entrance
-     * check live in statics, which Robolectric keeps from one test to the next.
-     */
-    public static void endApp() throws ReflectiveOperationException {
-        for (BeanManager.BeanScope scope : BeanManager.BeanScope.values()) {
-            BeanManager.getInstance().removeAll(scope);
-        }
-        java.lang.reflect.Field entrance = ActivityPrecondition.class.getDeclaredField("sInstance");
-        entrance.setAccessible(true);
-        entrance.set(null, null);
     }
 
     private static File clean(File dir) {

@@ -22,6 +22,44 @@ public final class Screens {
     private Screens() {
     }
 
+    /**
+     * Starts the activity that the app's manifest gives for the intent, as the phone would for the
+     * app that sends it, and lets it settle.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(android.content.Intent intent) {
+        String name;
+        if (intent.getComponent() != null) {
+            name = intent.getComponent().getClassName();
+        } else {
+            List<android.content.pm.ResolveInfo> found = org.robolectric.RuntimeEnvironment.getApplication()
+                    .getPackageManager().queryIntentActivities(intent,
+                            intent.hasCategory(android.content.Intent.CATEGORY_LAUNCHER) ? 0
+                                    : android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+            if (found.isEmpty()) {
+                throw new AssertionError("no activity of the app takes " + intent);
+            }
+            name = found.get(0).activityInfo.name;
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+            Activity activity = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the activity that the given one started (the app's own), as the phone would. */
+    public static Activity follow(Activity from) {
+        android.content.Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        }
+        return launch(next);
+    }
+
     /** Lets the app's background threads and the main looper run until the screen settles. */
     public static void settle() {
         for (int i = 0; i < 15; i++) {
@@ -65,9 +103,19 @@ public final class Screens {
         root.layout(0, 0, 720, 1280);
     }
 
-    /** A quick swipe from right to left across the middle of the view. */
+    /**
+     * A quick swipe from right to left across the middle of the view, once the view has drawn the
+     * end of any running animation (the phone draws every frame; Robolectric draws on request).
+     */
     public static void swipeLeft(View view) {
         layout(view);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 3; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            view.draw(canvas);
+            settle();
+        }
         long t = android.os.SystemClock.uptimeMillis();
         float w = view.getWidth();
         float[] xs = {w * 0.8f, w * 0.6f, w * 0.4f, w * 0.2f};
@@ -141,6 +189,13 @@ public final class Screens {
             }
         }
         return texts;
+    }
+
+    /** The medium the open viewer shows. */
+    public static Media shownInViewer(Activity activity) {
+        lorriren.ui.controller.preview.AbsGioneePreviewView<?> viewer =
+                (lorriren.ui.controller.preview.AbsGioneePreviewView<?>) viewer(activity);
+        return ((lorriren.ui.controller.preview.GioneePreviewScreen) viewer.screen).getCurrentMedia();
     }
 
     /** The full-screen viewer laid over the activity's window, or null. */

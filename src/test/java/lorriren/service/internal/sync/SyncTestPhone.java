@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.obtatec.account.sdk.GioneeAccount;
 
 import lorriren.App;
+import lorriren.component.account.AccountPresenter;
 import lorriren.host.HostMediaProvider;
 import lorriren.host.Phone;
 import lorriren.presentation.BeanManager;
@@ -114,15 +115,19 @@ public final class SyncTestPhone {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        // the account stand-in keeps the listeners of every app it has seen
-        java.lang.reflect.Field listeners = GioneeAccount.class.getDeclaredField("loginStatusListeners");
-        listeners.setAccessible(true);
-        ((java.util.List<?>) listeners.get(null)).clear();
     }
 
     /** Signs the phone account in; the app logs itself in with it (POST /auth/gionee). */
     public static SyncManager signIn(App app, String name) {
         GioneeAccount.getInstance(app).signIn(name);
+        long end = System.currentTimeMillis() + 10_000;
+        while (BeanManager.getInstance().opt("sync_spirit") == null && System.currentTimeMillis() < end) {
+            idle();
+        }
+        if (BeanManager.getInstance().opt("session_db") == null) {
+            // the account's login event was not delivered to this app: it signs in as on its start
+            new AccountPresenter().login(app).toBlocking().single();
+        }
         waitFor("the app's sign-in", 20_000, () -> BeanManager.getInstance().opt("sync_spirit") != null);
         return (SyncManager) BeanManager.getInstance().get("sync_spirit");
     }
@@ -166,6 +171,12 @@ public final class SyncTestPhone {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 wifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true,
                 NetworkInfo.State.CONNECTED));
+    }
+
+    /** No active network. */
+    public static void offline(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** The battery as the system reports it (a sticky broadcast), level in percent. */

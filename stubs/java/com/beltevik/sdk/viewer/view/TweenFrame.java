@@ -8,18 +8,12 @@ import com.beltevik.sdk.common.Size;
  * Stand-in for the 3-D photo SDK's in-between frame: the stored frame shown (and the next one, when blending).
  */
 public class TweenFrame {
-    private final int index;
     private final Bitmap currentFrame;
     private final Bitmap nextFrame;
 
-    public TweenFrame(int index, Bitmap currentFrame, Bitmap nextFrame) {
-        this.index = index;
+    public TweenFrame(Bitmap currentFrame, Bitmap nextFrame) {
         this.currentFrame = currentFrame;
         this.nextFrame = nextFrame;
-    }
-
-    public int getIndex() {
-        return index;
     }
 
     public Bitmap getCurrentFrame() {

@@ -174,7 +174,7 @@ public class TweeningEngine {
         }
         index = k;
         pendingUpdate = false;
-        return new TweenFrame(k, bitmap, null);
+        return new TweenFrame(bitmap, null);
     }
 
     public TransformUtils.Matrix3 offsetTransform(float x, float y) {

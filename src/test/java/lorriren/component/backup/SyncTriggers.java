@@ -1,0 +1,57 @@
+package lorriren.component.backup;
+
+import static org.junit.Assert.assertTrue;
+
+import lorriren.App;
+import lorriren.B;
+import lorriren.component.main.InitPresenter;
+import lorriren.service.internal.sync.SyncTestPhone;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+/** The state both sync triggers start from. */
+final class SyncTriggers {
+    private SyncTriggers() {
+    }
+
+    /** Signed in on Wi-Fi, the library initialised, then backup switched on: nothing is uploading. */
+    static App signedInWithWaitingPhoto(String name) throws Exception {
+        SyncTestPhone.mountStorage();
+        SyncTestPhone.photo(name, 0, 0, 3_600_000);
+        SyncTestPhone.mediaStore();
+        App app = (App) RuntimeEnvironment.getApplication();
+        SyncTestPhone.network(app, true);
+        SyncTestPhone.battery(app, 80, false);
+        SyncTestPhone.startApp();
+        SyncTestPhone.signIn(app, "trigger-" + System.nanoTime());
+        new InitPresenter().init().toBlocking().lastOrDefault(null);
+        B.sessionModel().setInitPhase(100);
+        // the first check of local media finds backup off and pauses; backup is switched on while
+        // the phone is offline, so the checks still under way pause too
+        SyncTestPhone.waitFor("the paused backup", 20_000, () -> B.libModel().getLibState().isPausing());
+        SyncTestPhone.offline(app);
+        B.sessionModel().setSyncEnable(true);
+        Thread.sleep(3000);
+        SyncTestPhone.idle();
+        // back on Wi-Fi, with nothing asking for a backup, the photo waits
+        SyncTestPhone.network(app, true);
+        Thread.sleep(1500);
+        SyncTestPhone.idle();
+        assertTrue(SyncTestPhone.serverMd5s(B.appModel().getUid()).isEmpty());
+        return app;
+    }
+
+    static void waitForUpload(String md5) {
+        long uid = B.appModel().getUid();
+        SyncTestPhone.waitFor("the upload of " + md5, 30_000, () -> {
+            try {
+                return SyncTestPhone.serverMd5s(uid).contains(md5);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+}
