@@ -132,8 +132,11 @@ public final class GalleryFixture {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Drops the app's beans: the bean registry outlives the test's application. */
+    /** Signs the account out and drops the app's beans: both outlive the test's application. */
     public static void stop() {
+        // the account stand-in keeps its sign-in across tests
+        GioneeAccount.getInstance(RuntimeEnvironment.getApplication()).logout();
+        shadowOf(Looper.getMainLooper()).idle();
         for (BeanManager.BeanScope scope : BeanManager.BeanScope.values()) {
             BeanManager.getInstance().removeAll(scope);
         }

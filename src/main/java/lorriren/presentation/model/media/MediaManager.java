@@ -590,7 +590,10 @@ public final class MediaManager {
             BitmapUtils.safeRecycle(bmp);
         } else {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bmp, (int) dstWidth, (int) dstHeight, false);
-            BitmapUtils.safeRecycle(bmp);
+            // createScaledBitmap hands back bmp itself when the size is already right
+            if (scaledBitmap != bmp) {
+                BitmapUtils.safeRecycle(bmp);
+            }
             BitmapUtils.saveImageBitmap(scaledBitmap, destFile, WEBP_QUALITY, Bitmap.CompressFormat.WEBP);
             BitmapUtils.safeRecycle(scaledBitmap);
         }
