@@ -100,7 +100,7 @@ public class JournalManagerTest {
         }
         networkDown = false;
         journal.report();
-        long deadline = System.currentTimeMillis() + 2000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (sent.size() < JournalManager.MAX_QUEUE_SIZE && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }

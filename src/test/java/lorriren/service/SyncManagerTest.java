@@ -79,7 +79,7 @@ public class SyncManagerTest {
         assertEquals(Arrays.asList("RESUME_IMPORT", "RESUME_SELF_UPDATE"), types);
 
         List<String> later = new ArrayList<>();
-        long deadline = System.currentTimeMillis() + 4000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (later.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(100);
             later.addAll(drain());

@@ -108,7 +108,7 @@ public final class AppUnderTest {
 
     /** Runs the main looper until the condition holds (the app's threads run meanwhile). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

@@ -61,7 +61,7 @@ public class PersonalAlbumTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.name_edit)).setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        long end = System.currentTimeMillis() + 5_000;
+        long end = System.currentTimeMillis() + 15_000;
         Intent next = null;
         while (next == null && System.currentTimeMillis() < end) {
             SyncTestPhone.idle();

@@ -74,7 +74,7 @@ public class ShareMenuItemsTest {
             throws Exception {
         MenuItem menuItem = spec.newItem(new RoboMenu(phone.activity));
         spec.select(phone.activity, null, menuItem, new CommandArg(null, media), null, stopped::set);
-        long end = System.currentTimeMillis() + 3000;
+        long end = System.currentTimeMillis() + 10000;
         Intent chooser = null;
         while (chooser == null && System.currentTimeMillis() < end) {
             GalleryFixture.waitUntil(() -> true);

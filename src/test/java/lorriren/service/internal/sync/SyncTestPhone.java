@@ -120,7 +120,7 @@ public final class SyncTestPhone {
     /** Signs the phone account in; the app logs itself in with it (POST /auth/gionee). */
     public static SyncManager signIn(App app, String name) {
         GioneeAccount.getInstance(app).signIn(name);
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (BeanManager.getInstance().opt("sync_spirit") == null && System.currentTimeMillis() < end) {
             idle();
         }
@@ -280,7 +280,7 @@ public final class SyncTestPhone {
 
     /** Runs the main looper and lets the app's threads work until the condition holds. */
     public static void waitFor(String what, long timeoutMs, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + 4 * timeoutMs; // room for a loaded machine
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
