@@ -90,6 +90,32 @@ public class AccountTest {
     }
 
     @Test
+    public void profileScreenChangesTheNameButNotToAnEmptyOne() throws Exception {
+        AppUnderTest.signIn("alice");
+        Activity activity = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.name_item).findViewById(android.R.id.title);
+        AppUnderTest.waitFor(() -> "Name: alice".contentEquals(name.getText()));
+
+        renameTo(activity, "  ");
+        assertEquals(activity.getString(R.string.username_required), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppUnderTest.serverDb().contains("\"alice\""));
+
+        renameTo(activity, "bob");
+        AppUnderTest.waitFor(() -> "Name: bob".contentEquals(name.getText()));
+        assertEquals("bob", B.appModel().getProfile().getShowName());
+        assertTrue(AppUnderTest.serverDb().contains("\"bob\""));
+    }
+
+    private static void renameTo(Activity activity, String text) {
+        activity.findViewById(R.id.name_item).performClick();
+        AppUnderTest.idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(activity.getResources().getIdentifier("name_edit", "id", activity.getPackageName()))).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppUnderTest.idle();
+    }
+
+    @Test
     public void profileScreenUploadsAPickedAvatar() throws Exception {
         AppUnderTest.signIn("alice");
         Activity activity = Robolectric.buildActivity(MySettingActivity.class).setup().get();
