@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
  * A phone whose ROM has the encrypted space (ro.encryptionspace.enabled=true when the app starts,
- * set by PrivateSpaceRunner): the private space lives under target/privacy-root
- * (lorriren.privacy_root), the private media store is its stand-in, and the user has set the
- * space's dial code.
+ * set by PrivateSpaceRunner): the private space lives under target/privacy-root-PID
+ * (lorriren.privacy_root; one per test process, as surefire runs classes side by side), the
+ * private media store is its stand-in, and the user has set the space's dial code.
  */
 public final class PrivateSpacePhone {
-    static final File ROOT = new File(System.getProperty("lorriren.privacy_root", "target/privacy-root")).getAbsoluteFile();
+    static final File ROOT = new File(System.getProperty("lorriren.privacy_root", "target/privacy-root-" + ProcessHandle.current().pid())).getAbsoluteFile();
 
     static {
         System.setProperty("lorriren.privacy_root", ROOT.getPath());
