@@ -8,16 +8,27 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obtatec.account.sdk.GioneeAccount;
+
+import lorriren.model.data.LocalMedia;
+import lorriren.model.data.Media;
+import lorriren.presentation.R;
+import lorriren.presentation.widget.mosaic.MosaicView;
+import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +41,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Starts the app as a phone would: the application from the manifest, the activity that the
@@ -41,9 +56,10 @@ import java.util.List;
  * mvn -B test -Dtest=Launch [-Dlaunch.media=DIR] [-Dlaunch.action=ACTION] [-Dlaunch.data=URI]
  *     [-Dlaunch.type=MIME] [-Dlaunch.extras=key=value,...] [-Dlaunch.click=TEXT_OR_ID,...]
  *     [-Dlaunch.account=NAME] [-Dlaunch.png=target/launch.png] [-Dlaunch.server=target/launch-server]
- * The phone's side: external storage mounted with free space, the media store listing DIR, the
- * phone's account NAME signed in (none by default), and the app's servers answered by the stand-in
- * server on this machine.
+ * The phone's side: external storage mounted with free space, DIR's files copied into its camera folder
+ * (DCIM/Camera) listed by the media store, the phone's account NAME signed in (none by default), and the app's
+ * servers answered by the stand-in server on this machine. Where the screen shows a photo mosaic,
+ * it waits for the app to have imported the camera folder and shown its photos.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,13 +73,22 @@ public class Launch {
         Phone.start();
         String media = System.getProperty("launch.media");
         if (media != null && !media.isEmpty()) {
-            HostMediaProvider.register(new File(media));
+            // DIR's files are copied into the phone's camera folder, whose pictures the app takes into
+            // its library (a copy: a delete on the phone leaves DIR as it was)
+            File camera = cameraDir();
+            camera.mkdirs();
+            File[] files = new File(media).listFiles(File::isFile);
+            for (File file : files == null ? new File[0] : files) {
+                Files.copy(file.toPath(), new File(camera, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            HostMediaProvider.register(camera);
         }
         String account = System.getProperty("launch.account");
         if (account != null && !account.isEmpty()) {
             GioneeAccount.getInstance(RuntimeEnvironment.getApplication()).signIn(account);
         }
         start(intent());
+        boolean photosShown = awaitPhotos();
         String clicks = System.getProperty("launch.click", "");
         for (String target : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View view = find(current.get().getWindow().getDecorView(), target.trim());
@@ -78,6 +103,91 @@ public class Launch {
         System.out.println("screen " + activity.getClass().getName() + " \"" + activity.getTitle() + "\"");
         print(activity.getWindow().getDecorView(), 1);
         savePng(activity.getWindow().getDecorView(), new File(System.getProperty("launch.png", "target/launch.png")));
+        if (!photosShown) {
+            throw new AssertionError("the photo tab did not show the camera folder's photos within 120 s");
+        }
+    }
+
+    private static File cameraDir() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+    }
+
+    /**
+     * Where the screen has a photo mosaic, lets the app's threads and the main looper run until the
+     * app's import of the camera folder has landed: the mosaic lists every photo that the media
+     * store holds for the folder and its shown cells have their pictures. False if that takes too long.
+     */
+    private boolean awaitPhotos() {
+        Set<String> expected = new HashSet<>();
+        String camera = cameraDir().getAbsolutePath();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Files.getContentUri("external"), new String[]{"_data"}, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                if (camera.equals(new File(cursor.getString(0)).getParent())) {
+                    expected.add(cursor.getString(0));
+                }
+            }
+        } catch (RuntimeException e) {
+            return true; // no media store: nothing to wait for
+        }
+        long deadline = System.currentTimeMillis() + 120_000;
+        while (true) {
+            MosaicView mosaic = find(current.get().getWindow().getDecorView(), MosaicView.class);
+            if (mosaic == null || expected.isEmpty()) {
+                return true;
+            }
+            Set<String> listed = new HashSet<>();
+            for (Media media : mosaic.getAdapter().getMediaList()) {
+                if (media instanceof LocalMedia) {
+                    listed.add(((LocalMedia) media).localPath);
+                }
+            }
+            // a cell shows a placeholder (the Glide module's or the loader's own) until its thumbnail is decoded
+            Drawable.ConstantState placeholder = mosaic.getContext().getDrawable(R.drawable.default_image).getConstantState();
+            Drawable.ConstantState background = mosaic.getContext().getDrawable(R.drawable.media_bg).getConstantState();
+            boolean drawn = true;
+            int cells = 0;
+            for (int i = 0; i < mosaic.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = mosaic.getChildViewHolder(mosaic.getChildAt(i));
+                if (holder instanceof MosaicMediaViewHolder) {
+                    cells++;
+                    Drawable picture = ((MosaicMediaViewHolder) holder).image.getDrawable();
+                    drawn &= picture != null && picture.getConstantState() != placeholder
+                            && picture.getConstantState() != background;
+                }
+            }
+            if (listed.containsAll(expected) && drawn) {
+                System.out.println("photos: the mosaic lists the camera folder's " + expected.size() + ", " + cells + " cells drawn");
+                return true;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                listed.retainAll(expected);
+                System.out.println("photos " + listed.size() + " of " + expected.size() + " listed after 120 s");
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Intent intent() {

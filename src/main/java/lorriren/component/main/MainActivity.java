@@ -98,4 +98,9 @@ public class MainActivity extends BaseActivity {
     protected boolean isEntranceActivity() {
         return true;
     }
+
+    @Override
+    protected boolean isTitleBarHasBack() {
+        return false;
+    }
 }

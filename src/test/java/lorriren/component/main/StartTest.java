@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -62,6 +63,8 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = main.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("the main screen shows no up arrow", 0,
+                main.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         List<String> tabs = new ArrayList<>();
         for (Object tab : EPComponents.newComponentList(MainComponent.UI_MAIN_TAB, MainComponent.UI_MAIN_TAB_SORTER)) {
             tabs.add(((MainTabComponent) tab).getName());
