@@ -230,9 +230,14 @@ public final class StubServer {
                 return cv(r, user(r));
             case "POST /guest/media/cv":
                 return cv(r, optionalUser(r));
-            case "POST /media/cv/done":
-                user(r).cvDone = true;
+            case "POST /media/cv/done": {
+                // a guest's recognition round (GSyncSmartUtil) reports it too, without a token
+                Store.UserRec cvUser = optionalUser(r);
+                if (cvUser != null) {
+                    cvUser.cvDone = true;
+                }
                 return saved(ok(null));
+            }
             case "POST /media/updates":
                 return mediaUpdates(r);
             case "GET /people/targets":

@@ -21,7 +21,8 @@ import java.util.Locale;
 /**
  * Stands in for the phone's media store (authority "media"): the image and video files of one
  * folder of the host, kept in an in-memory SQLite table with the media store's columns and served
- * under content://media/external/{images/media, video/media, file}.
+ * under content://media/external/{images/media, video/media, file}. As the media store does,
+ * deleting a row deletes its file.
  */
 public class HostMediaProvider extends ContentProvider {
 
@@ -200,6 +201,15 @@ public class HostMediaProvider extends ContentProvider {
         String where = where(uri, match, selection);
         if (typed != null) {
             where = TextUtils.isEmpty(where) ? typed : typed + " AND (" + where + ")";
+        }
+        // as the media store does, deleting a row deletes its file
+        try (Cursor rows = db.query("files", new String[]{"_data"}, where, args(uri, match, selectionArgs),
+                null, null, null)) {
+            while (rows.moveToNext()) {
+                if (rows.getString(0) != null) {
+                    new File(rows.getString(0)).delete();
+                }
+            }
         }
         int count = db.delete("files", where, args(uri, match, selectionArgs));
         getContext().getContentResolver().notifyChange(uri, null);

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-/** The state both sync triggers start from. */
+/** The state the sync triggers start from. */
 final class SyncTriggers {
     private SyncTriggers() {
     }
@@ -33,11 +33,9 @@ final class SyncTriggers {
         SyncTestPhone.waitFor("the paused backup", 20_000, () -> B.libModel().getLibState().isPausing());
         SyncTestPhone.offline(app);
         B.sessionModel().setSyncEnable(true);
-        Thread.sleep(3000);
-        SyncTestPhone.idle();
+        SyncTestPhone.waitForSyncIdle(B.syncManager());
         // back on Wi-Fi, with nothing asking for a backup, the photo waits
         SyncTestPhone.network(app, true);
-        Thread.sleep(1500);
         SyncTestPhone.idle();
         assertTrue(SyncTestPhone.serverMd5s(B.appModel().getUid()).isEmpty());
         return app;

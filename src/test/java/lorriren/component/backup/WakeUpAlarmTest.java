@@ -53,6 +53,7 @@ public class WakeUpAlarmTest {
 
     @Test
     public void hourlyAlarmUploadsWaitingMedia() throws Exception {
+        long started = System.currentTimeMillis();
         App app = SyncTriggers.signedInWithWaitingPhoto("IMG_0001.jpg");
         String md5 = SyncTestPhone.md5(new File(SyncTestPhone.cameraDir(), "IMG_0001.jpg"));
 
@@ -61,7 +62,8 @@ public class WakeUpAlarmTest {
         assertNotNull(alarm);
         assertEquals(AlarmManager.RTC, alarm.getType());
         assertEquals(60 * 60 * 1000L, alarm.getIntervalMs());
-        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis() + 59 * 60 * 1000L);
+        // set at the app's start, an hour ahead
+        assertTrue(alarm.getTriggerAtMs() >= started + 60 * 60 * 1000L);
 
         alarm.operation.send();
         SyncTriggers.waitForUpload(md5);

@@ -80,9 +80,8 @@ public final class SyncTestPhone {
         return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    /** Deletes a photo from the device and the media store. */
+    /** Deletes a photo through the media store (it deletes the file too), as a file manager does. */
     public static void removeFromMediaStore(Context context, File file) {
-        file.delete();
         context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data = ?",
                 new String[]{file.getAbsolutePath()});
     }
@@ -295,6 +294,35 @@ public final class SyncTestPhone {
                 Thread.currentThread().interrupt();
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Waits until the sync service has nothing left to do: no task queued, no throttled import or
+     * cloud update pending, and its thread waiting for the next task, seen three times in a row.
+     */
+    public static void waitForSyncIdle(SyncManager syncManager) {
+        Object spirit = field(syncManager, "syncSpirit");
+        java.util.concurrent.BlockingQueue<?> queue = (java.util.concurrent.BlockingQueue<?>) field(spirit, "syncTaskQueue");
+        Object importThrottle = field(spirit, "importThrottle");
+        Object updateThrottle = field(spirit, "updateThrottle");
+        Thread coordinator = (Thread) field(spirit, "syncCoordinator");
+        int[] calm = {0};
+        waitFor("the sync service to be idle", 15_000, () -> {
+            boolean idle = queue.isEmpty() && (int) field(importThrottle, "state") == 0
+                    && (int) field(updateThrottle, "state") == 0 && coordinator.getState() == Thread.State.WAITING;
+            calm[0] = idle ? calm[0] + 1 : 0;
+            return calm[0] >= 3;
+        });
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
