@@ -102,9 +102,12 @@ public final class SyncTestPhone {
 
     /**
      * Ends the app of a test: its beans (the sync service stops with them) and the singletons that
-     * hold them, so the next test's app starts afresh in the same process.
+     * hold them, so the next test's app starts afresh in the same process; the account stand-in
+     * keeps its sign-in across tests, so the phone signs out first.
      */
     public static void endApp() throws ReflectiveOperationException {
+        GioneeAccount.getInstance(RuntimeEnvironment.getApplication()).logout();
+        idle();
         for (BeanManager.BeanScope scope : BeanManager.BeanScope.values()) {
             BeanManager.getInstance().removeAll(scope);
         }
