@@ -167,7 +167,7 @@ final class Store {
     void save() throws IOException {
         File tmp = new File(dir, "db.json.tmp");
         Files.write(tmp.toPath(), Wire.GSON.toJson(db).getBytes(StandardCharsets.UTF_8));
-        Files.move(tmp.toPath(), new File(dir, "db.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Files.move(tmp.toPath(), new File(dir, "db.json").toPath(), StandardCopyOption.ATOMIC_MOVE); // readers never see it missing
     }
 
     void appendEvent(String json) throws IOException {

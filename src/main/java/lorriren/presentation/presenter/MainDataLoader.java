@@ -281,6 +281,8 @@ public class MainDataLoader extends AbsBean {
                 return;
             }
             running = true;
+            // clean from the start of the run: a change while it runs marks the id dirty again
+            loader.dirty.put(id, false);
             final List<Subscription> subscriptions = new ArrayList<>();
             if (event.hasCompleted() || event.hasThrowable()) {
                 event = PublishSubject.create();
@@ -305,8 +307,7 @@ public class MainDataLoader extends AbsBean {
                 }
                 subscriptions.clear();
             }, throwable -> {
-                // On failure the cache is dropped and the id stays dirty, so the next update runs
-                // the task again.
+                // On failure the cache is dropped, so the next update runs the task again.
                 event.onError(throwable);
                 running = false;
                 loader.removeCache(id);
@@ -377,11 +378,10 @@ public class MainDataLoader extends AbsBean {
     }
 
     /**
-     * A successful result makes the id clean.
+     * The id stays dirty when it changed while the run was in flight (its result may be stale).
      */
     private void putCache(int id, Object data) {
         cached.put(id, data);
-        dirty.put(id, false);
     }
 
     /**

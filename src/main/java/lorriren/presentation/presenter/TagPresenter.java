@@ -93,7 +93,9 @@ public class TagPresenter implements ITagPresenter {
         return Observable.create(new Observable.OnSubscribe<List<? extends Media>>() {
             @Override
             public void call(Subscriber<? super List<? extends Media>> subscriber) {
-                List<? extends Media> ret = libModel.queryAllPublicMedia(tagId);
+                // a tag whose id the sync replaced is found by its old id too (STagModel.refreshTag)
+                Tag tag = tagModel.queryTag(tagId);
+                List<? extends Media> ret = libModel.queryAllPublicMedia(tag != null ? tag.id : tagId);
                 Collections.sort(ret, MediaComparators.byGeneratedAt);
                 subscriber.onNext(ret);
                 subscriber.onCompleted();
