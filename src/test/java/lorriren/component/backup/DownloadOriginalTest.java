@@ -10,10 +10,10 @@ import android.content.Context;
 import android.view.MenuItem;
 
 import lorriren.App;
+import lorriren.component.smartalbum.SignedInPhone;
 import lorriren.B;
 import lorriren.component.backup.adapter.command.DownloadCloudMediaMenuItem;
 import lorriren.component.base.port.CommandArg;
-import lorriren.component.main.InitPresenter;
 import lorriren.host.HostRunner;
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.Media;
@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 
@@ -47,15 +46,7 @@ public class DownloadOriginalTest {
 
     @Test
     public void downloadOfAMediumTheServerLacksFails() throws Exception {
-        SyncTestPhone.mountStorage();
-        SyncTestPhone.mediaStore();
-        App app = (App) RuntimeEnvironment.getApplication();
-        SyncTestPhone.network(app, true);
-        SyncTestPhone.battery(app, 80, false);
-        SyncTestPhone.startApp();
-        SyncTestPhone.signIn(app, "download-" + System.nanoTime());
-        new InitPresenter().init().toBlocking().lastOrDefault(null);
-        B.sessionModel().setInitPhase(100);
+        App app = SignedInPhone.start("download");
 
         CloudMedia missing = new CloudMedia(987654321L, System.currentTimeMillis(), "0123456789abcdef0123456789abcdef",
                 Media.FORMAT_JPG, 1000, System.currentTimeMillis(), "Camera/IMG_9.jpg", System.currentTimeMillis(),

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.obtatec.account.sdk.GioneeAccount;
 
 import lorriren.App;
 import lorriren.B;
@@ -45,7 +44,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,24 +66,13 @@ public class TrashTest {
 
     @After
     public void endApp() throws Exception {
-        // the account stand-in keeps its sign-in across tests: sign out, as GalleryFixture.stop does
-        GioneeAccount.getInstance(RuntimeEnvironment.getApplication()).logout();
-        SyncTestPhone.idle();
         SyncTestPhone.endApp();
     }
 
 
     @Test
     public void emptyBinSaysSo() throws Exception {
-        SyncTestPhone.mountStorage();
-        SyncTestPhone.mediaStore();
-        App app = (App) RuntimeEnvironment.getApplication();
-        SyncTestPhone.network(app, true);
-        SyncTestPhone.battery(app, 80, false);
-        SyncTestPhone.startApp();
-        SyncTestPhone.signIn(app, "trash-" + System.nanoTime());
-        new InitPresenter().init().toBlocking().lastOrDefault(null);
-        B.sessionModel().setInitPhase(100);
+        App app = SignedInPhone.start("trash");
 
         // the mine tab's trash row opens the bin
         assertTrue(EPComponents.contain("page.main.tab.mine.item.session", STrashMineItemComponent.class));
