@@ -199,9 +199,10 @@ public class PeopleTest {
             }
         });
         assertEquals("Carl", serverPerson(ann).get("mobile_name").getAsString());
-        People onPhone = SyncTestPhone.offMain(() -> ((lorriren.model.SFaceModel) lorriren.presentation.BeanManager
-                .getInstance().get("session_face_model")).queryPeople(ann));
-        assertEquals("13800000000", onPhone.mobile);
+        // the phone keeps the number once the sync has brought the change back
+        SyncTestPhone.waitFor("Carl's number with Ann on the phone", 20_000, () -> "13800000000".equals(SyncTestPhone.offMain(
+                () -> ((lorriren.model.SFaceModel) lorriren.presentation.BeanManager.getInstance()
+                        .get("session_face_model")).queryPeople(ann)).mobile));
     }
 
     private static RecyclerView.ViewHolder contactRow(RecyclerView list) {
