@@ -183,9 +183,8 @@ public class App extends Application {
         BeanManager.getInstance().appendTraceBugDetailWithoutStack("User logout");
         AppModel appModel = (AppModel) BeanManager.getInstance().get("app_model");
         appModel.logout();
-        // Session beans are dropped only after the model has logged out. The next login rebuilds
-        // them for the new uid.
-        BeanManager.getInstance().removeAll(BeanScope.Session);
+        // The Session beans stay for the screens built on them until the next login drops them
+        // (AccountPresenter.login, also the reopened app's) and rebuilds them for the new uid.
         L.i(TAG, "logout<<<");
     }
 

@@ -25,10 +25,12 @@ import solid.infrastructure.ActivityMonitor;
 import solid.util.L;
 
 /**
- * The app's side of the phone account. login and logout sign the app in and out at once (the
- * session beans are built or dropped); the screens that show the old state are rebuilt later: a
- * change is published (publishState: 3 signed in, 4 signed out, 5 switched to another account) and
- * applied when the main or profile screen comes back (switchStateIfNeeded), which reopens the app.
+ * The app's side of the phone account. login and logout sign the app in and out at once; the
+ * screens that show the old state are rebuilt later: a change is published (publishState: 3 signed
+ * in, 4 signed out, 5 switched to another account) and applied when the main or profile screen
+ * comes back (switchStateIfNeeded), which reopens the app. A sign-out, like a sign-in, leaves the
+ * beans that the shown screens read: the signed-out session's beans stay until the next login
+ * drops them (the reopened app's, through the splash, or another account's).
  */
 public class AccountPresenter {
 
@@ -43,10 +45,12 @@ public class AccountPresenter {
 
     /**
      * Signs the app in with the phone account's token (POST /auth/gionee) and keeps the account's
-     * uid. Emits null when no account is signed in on the phone; a server error ends in onError.
+     * uid, after dropping what a sign-out left of the last session. Emits null when no account is
+     * signed in on the phone; a server error ends in onError.
      */
     public Observable<Pair<ProfileToken, LoginInfo>> login(Context context) {
         return Observable.fromCallable(() -> {
+            BeanManager.getInstance().removeAll(BeanManager.BeanScope.Session);
             LoginInfo loginInfo = GioneeAccountWrapper.getLoginInfo(context);
             if (loginInfo == null) {
                 L.i(TAG, "no account signed in");

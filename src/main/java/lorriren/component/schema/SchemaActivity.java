@@ -16,6 +16,8 @@ import lorriren.presentation.ControllerContainer;
 import lorriren.service.JournalManager;
 import lorriren.ui.BaseActivity;
 import lorriren.util.analytics.AnalyticKit;
+import lorriren.util.precondition.ActivityPrecondition;
+import lorriren.util.precondition.IPrecondition;
 
 import solid.util.L;
 
@@ -26,6 +28,16 @@ public class SchemaActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  protected IPrecondition onCreatePrecondition() {
+    return ActivityPrecondition.getInstance();
+  }
+
+  @Override
+  protected boolean isEntranceActivity() {
+    return true;
   }
 
   @Override

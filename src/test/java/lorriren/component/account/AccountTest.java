@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.obtatec.account.sdk.vo.LoginInfo;
 
 import lorriren.App;
 import lorriren.B;
+import lorriren.component.main.MainActivity;
+import lorriren.component.main.SplashActivity;
 import lorriren.model.AppModel;
 import lorriren.presentation.BeanManager;
 
@@ -68,7 +71,7 @@ public class AccountTest {
     }
 
     @Test
-    public void signInBuildsTheSessionAndSignOutDropsIt() throws Exception {
+    public void signInBuildsTheSessionAndSignOutEndsIt() throws Exception {
         AppUnderTest.signIn("alice");
         LoginInfo info = GioneeAccount.getInstance(App.getInstance()).getLoginInfo();
         assertEquals(info.getUid(), B.appModel().getStringProperty(AppModel.Property.GioneeUid));
@@ -78,7 +81,6 @@ public class AccountTest {
         assertTrue(AppUnderTest.serverDb().contains(token));
 
         AppUnderTest.signOut();
-        assertNull(BeanManager.getInstance().opt("session_model"));
         // DELETE /auth ended the session on the server too
         AppUnderTest.waitFor(() -> {
             try {
@@ -173,6 +175,32 @@ public class AccountTest {
         AtomicInteger switched = new AtomicInteger();
         new AccountPresenter().switchStateIfNeeded(switched::incrementAndGet, false);
         assertEquals(0, switched.get());
+    }
+
+    @Test
+    public void aSignOutWhileTheMainScreenIsAwayReopensTheAppAsAGuest() {
+        AppUnderTest.signIn("alice");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        shadowOf(app).clearNextStartedActivities();
+
+        AppUnderTest.signOut();
+        main.restart().resume();
+        assertTrue(main.get().isFinishing());
+        Intent reopened = shadowOf(app).getNextStartedActivity();
+        assertTrue(reopened.hasCategory(Intent.CATEGORY_LAUNCHER));
+
+        // the launcher's splash, then the main screen of a guest
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, reopened).setup().get();
+        Intent[] next = new Intent[1];
+        AppUnderTest.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertNull(BeanManager.getInstance().opt("session_model"));
+        main.pause().stop().destroy();
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        ViewGroup rows = guest.findViewById(lorriren.component.mine.R.id.item_container);
+        assertEquals(guest.getString(lorriren.R.string.click_to_login),
+                ((TextView) rows.getChildAt(0).findViewById(android.R.id.title)).getText().toString());
     }
 
     @Test

@@ -92,9 +92,13 @@ public final class AppUnderTest {
         idle();
     }
 
+    /** Signs the phone's account out and waits for the app to follow (its session's beans stay until the next login). */
     public static void signOut() {
         GioneeAccount.getInstance(App.getInstance()).logout();
-        waitFor(() -> !B.appModel().hasLoggedIn() && BeanManager.getInstance().opt("session_model") == null);
+        waitFor(() -> !B.appModel().hasLoggedIn());
+        // the account monitor takes one event at a time: let this sign-out's flow end
+        sleep(300);
+        idle();
     }
 
     /** The replacement server's stored state (db.json). */
