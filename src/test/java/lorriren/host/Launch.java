@@ -265,6 +265,7 @@ public class Launch {
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // earlier starts lie below the newest, as on a phone
         if (next != null) {
             start(next);
         }
