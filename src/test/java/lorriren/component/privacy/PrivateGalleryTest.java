@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
 
 import java.io.File;
@@ -26,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,13 +40,14 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 42: the launcher's private-gallery action shows the private media; the screen closes on
  * screen-off, the home key and a closed hall cover; its menu adds media through the picker and
- * starts the secret camera and the encrypted space; the file manager's action opens one item and
- * closes on screen-off and the home key.
+ * starts the secret camera and the encrypted space; the file manager's action, resolved through the
+ * manifest, opens one item by its file or content URI and closes on screen-off and the home key.
  */
 @RunWith(PrivateSpaceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PrivateGalleryTest {
+    private static final Uri PRIVATE_IMAGES = Uri.parse("content://privacymedia/external/images/media");
     private Activity phone;
     private File secretRed;
 
@@ -115,23 +121,43 @@ public class PrivateGalleryTest {
         assertTrue(third.get().isFinishing());
     }
 
-    @Test
-    public void theFileManagerOpensOnePrivatePhotoAndClosesOnScreenOffAndHome() {
-        Intent open = new Intent("amigo.intent.action.FILEMANAGER_PRIVACY_GALLERY", Uri.fromFile(secretRed));
-        ActivityController<PrivacyPreviewActivity> preview = Robolectric.buildActivity(PrivacyPreviewActivity.class, open).setup();
+    /** The screen that the manifest gives for the file manager's intent, started as the phone starts it. */
+    private static ActivityController<PrivacyPreviewActivity> fileManagerOpens(Uri uri, String type) {
+        Intent open = new Intent("amigo.intent.action.FILEMANAGER_PRIVACY_GALLERY").setDataAndType(uri, type);
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(open, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no activity takes " + open, found);
+        assertEquals(PrivacyPreviewActivity.class.getName(), found.activityInfo.name);
+        ActivityController<PrivacyPreviewActivity> preview = Robolectric.buildActivity(PrivacyPreviewActivity.class,
+                open.setClassName(found.activityInfo.packageName, found.activityInfo.name)).setup();
         Screens.settle();
-        assertNotNull(Screens.viewer(preview.get()));
-        LocalMedia shown = (LocalMedia) find(preview.get().getPreviewDataProvider().getMediaList(),
-                preview.get().getPreviewDataProvider().getCurrentMediaKey());
-        assertEquals(secretRed.getAbsolutePath(), shown.localPath);
-        assertEquals(2, preview.get().getPreviewDataProvider().getMediaList().size());
+        return preview;
+    }
 
+    private void assertShowsSecretRed(PrivacyPreviewActivity preview) {
+        assertNotNull(Screens.viewer(preview));
+        LocalMedia shown = (LocalMedia) find(preview.getPreviewDataProvider().getMediaList(),
+                preview.getPreviewDataProvider().getCurrentMediaKey());
+        assertEquals(secretRed.getAbsolutePath(), shown.localPath);
+        assertEquals(2, preview.getPreviewDataProvider().getMediaList().size());
+    }
+
+    @Test
+    public void theFileManagerOpensOnePrivatePhotoByFileOrContentUriAndClosesOnScreenOffAndHome() {
+        ActivityController<PrivacyPreviewActivity> preview = fileManagerOpens(Uri.fromFile(secretRed), null);
+        assertShowsSecretRed(preview.get());
         preview.get().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         Screens.settle();
         assertTrue(preview.get().isFinishing());
 
-        ActivityController<PrivacyPreviewActivity> again = Robolectric.buildActivity(PrivacyPreviewActivity.class, open).setup();
-        Screens.settle();
+        Uri row;
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(PRIVATE_IMAGES,
+                new String[]{"_id"}, "_data = ?", new String[]{secretRed.getAbsolutePath()}, null)) {
+            assertTrue(c.moveToFirst());
+            row = ContentUris.withAppendedId(PRIVATE_IMAGES, c.getLong(0));
+        }
+        ActivityController<PrivacyPreviewActivity> again = fileManagerOpens(row, "image/jpeg");
+        assertShowsSecretRed(again.get());
         again.get().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "globalactions"));
         Screens.settle();
         assertFalse(again.get().isFinishing());
@@ -143,9 +169,7 @@ public class PrivateGalleryTest {
     @Test
     public void anEmptyPrivateSpaceClosesTheFileManagersViewWithAMessage() throws Exception {
         PrivateSpacePhone.setUp();
-        ActivityController<PrivacyPreviewActivity> preview = Robolectric.buildActivity(PrivacyPreviewActivity.class,
-                new Intent("amigo.intent.action.FILEMANAGER_PRIVACY_GALLERY", Uri.fromFile(secretRed))).setup();
-        Screens.settle();
+        ActivityController<PrivacyPreviewActivity> preview = fileManagerOpens(Uri.fromFile(secretRed), "image/jpeg");
         assertTrue(preview.get().isFinishing());
         assertEquals("No private photos to view", ShadowToast.getTextOfLatestToast());
     }

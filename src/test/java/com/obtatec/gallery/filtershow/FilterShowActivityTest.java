@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.obtatec.gallery.filtershow.imageshow.MasterImage;
@@ -68,9 +73,28 @@ public class FilterShowActivityTest {
         }
     }
 
+    /** The editor that the manifest gives for the viewer's Edit intent, started as the phone starts it. */
     private FilterShowActivity start(File file) {
         Intent intent = new Intent("action_nextgen_edit").setDataAndType(Uri.fromFile(file), "image/jpeg");
-        return Robolectric.buildActivity(FilterShowActivity.class, intent).setup().get();
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(FilterShowActivity.class.getName(), found.activityInfo.name);
+        return Robolectric.buildActivity(FilterShowActivity.class,
+                intent.setClassName(found.activityInfo.packageName, found.activityInfo.name)).setup().get();
+    }
+
+    /** A finger's tap where the view is seen on the screen: the window gives it to what is on top there. */
+    private static void tapWhereSeen(FilterShowActivity activity, int id) {
+        int[] at = new int[2];
+        View view = activity.findViewById(id);
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
@@ -106,7 +130,7 @@ public class FilterShowActivityTest {
         activity.findViewById(R.id.applyFilter).performClick();
         assertEquals(20, MasterImage.getImage().getFilteredImage().getWidth());
 
-        activity.findViewById(R.id.filtershow_save).performClick();
+        tapWhereSeen(activity, R.id.filtershow_save);
         waitUntil(activity::isFinishing);
 
         Intent result = shadowOf(activity).getResultIntent();
