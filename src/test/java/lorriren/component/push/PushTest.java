@@ -8,16 +8,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.obtatec.account.sdk.GioneeAccount;
 import com.obtatec.push.PushAgentFactory;
 
 import java.io.ByteArrayOutputStream;
@@ -29,6 +32,8 @@ import java.nio.file.Files;
 import lorriren.B;
 import lorriren.app.adapter.push.PushConfigComponent;
 import lorriren.component.EPComponents;
+import lorriren.component.folder.Screens;
+import lorriren.component.main.MainActivity;
 import lorriren.component.main.port.MainResumeListener;
 import lorriren.component.notification.NotifyKit;
 import lorriren.component.schema.SchemaActivity;
@@ -50,7 +55,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Jobs 51 and 52: on the first main resume the app registers with the ROM's push service; the
  * registration id it sends back reaches the server (PUT /push/token); a pushed alert shows a
  * notification with its picture that opens its URL; other messages show nothing. The ROM's push
- * service is played by broadcasting what it sends.
+ * service is played by broadcasting what it sends; without it, the SDK's engine (declared in the
+ * manifest) registers.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,10 +94,14 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         freshProcess();
-        romPushService(20300005);
         app = RuntimeEnvironment.getApplication();
         SyncTestPhone.mountStorage();
         SyncTestPhone.mediaStore();
+    }
+
+    /** A phone with the ROM's push service; the app started and signed in. */
+    private void startedSignedInOnTheRom() throws InterruptedException {
+        romPushService(20300005);
         SyncTestPhone.startApp();
         SyncTestPhone.signIn((lorriren.App) app, "push-" + System.nanoTime());
         GalleryFixture.waitUntil(() -> !B.appModel().getStringProperty(AppModel.Property.DeviceId).isEmpty());
@@ -113,17 +123,7 @@ public class PushTest {
                 listener.onResume(main, true);
             }
         }
-        Intent[] register = new Intent[1];
-        GalleryFixture.waitUntil(() -> {
-            Intent started;
-            while ((started = shadowOf(app).getNextStartedService()) != null) {
-                if ("com.obtatec.cloud.intent.REGISTER".equals(started.getAction())) {
-                    register[0] = started;
-                }
-            }
-            return register[0] != null;
-        });
-        return register[0];
+        return startedService("com.obtatec.cloud.intent.REGISTER");
     }
 
     private void romSends(String action, String key, String value) {
@@ -147,6 +147,7 @@ public class PushTest {
 
     @Test
     public void theFirstMainResumeRegistersAndTheRegistrationIdReachesTheServer() throws Exception {
+        startedSignedInOnTheRom();
         Intent register = registerOnMainResume();
         assertEquals(GPE, register.getPackage());
         assertEquals(app.getPackageName(), register.getStringExtra("packagename"));
@@ -168,6 +169,52 @@ public class PushTest {
         assertEquals("rid-0042", B.appModel().getGioneeRid());
     }
 
+    /**
+     * Without the ROM's push service: the signed-in start's main screen registers through the SDK,
+     * which starts its engine in the app's own package; the phone starts the service that the
+     * manifest declares for it, whose registration id reaches the server and is the SDK's rid.
+     */
+    @Test
+    public void withoutTheRomsServiceTheSignedInStartRegistersThroughTheSdksEngine() throws Exception {
+        SyncTestPhone.network(app, true);
+        GioneeAccount.getInstance(app).signIn("push-" + System.nanoTime());
+        Activity main = Screens.follow(Screens.launch(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName())));
+        assertEquals(MainActivity.class, main.getClass());
+        Intent register = startedService("com.obtatec.cloud.sdk.intent.REGISTER");
+        assertEquals(app.getPackageName(), register.getPackage());
+        ResolveInfo engine = app.getPackageManager().resolveService(register, 0);
+        assertNotNull("no service takes " + register, engine);
+        Robolectric.buildService(Class.forName(engine.serviceInfo.name).asSubclass(Service.class), register)
+                .create().startCommand(0, 1);
+
+        String rid = PushAgentFactory.getInstance(app).getRid();
+        assertNotNull(rid);
+        GalleryFixture.waitUntil(() -> {
+            try {
+                return B.appModel().hasLoggedIn() && rid.equals(serverPushToken(B.appModel().getUid()));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(rid, B.appModel().getGioneeRid());
+    }
+
+    /** Waits for the app to start a service with this action. */
+    private Intent startedService(String action) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        GalleryFixture.waitUntil(() -> {
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedService()) != null) {
+                if (action.equals(started.getAction())) {
+                    found[0] = started;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     @Test
     public void anAlertShowsItsPictureAndOpensItsUrlOtherMessagesShowNothing() throws Exception {
         Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
@@ -175,6 +222,7 @@ public class PushTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         try (LocalHttp host = new LocalHttp().serve("/alert.png", "image/png", png.toByteArray())) {
+            startedSignedInOnTheRom();
             registerOnMainResume();
             String alert = "{\"type\":\"alert\",\"alert_id\":\"a-1\",\"stat_key\":\"spring\",\"push_type\":\"promo\","
                     + "\"title\":\"Spring memories\",\"content\":\"Your photos of last spring\","
@@ -209,15 +257,5 @@ public class PushTest {
 
     static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the app's threads and the main looper run for a moment. */
-    static final class Screens {
-        static void settle() throws InterruptedException {
-            for (int i = 0; i < 10; i++) {
-                idle();
-                Thread.sleep(50);
-            }
-        }
     }
 }
