@@ -261,6 +261,7 @@ public class Launch {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        startServices();
         Intent next = shadowOf(current.get()).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -268,6 +269,23 @@ public class Launch {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // earlier starts lie below the newest, as on a phone
         if (next != null) {
             start(next);
+        }
+    }
+
+    /** Starts the services that the app started, as the phone does: the one the manifest gives for the intent. */
+    @SuppressWarnings("unchecked")
+    private static void startServices() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            ResolveInfo info = app.getPackageManager().resolveService(started, 0);
+            if (info == null || !info.serviceInfo.packageName.equals(app.getPackageName())) {
+                System.out.println("no service of the app takes " + started);
+                continue;
+            }
+            System.out.println("start service " + info.serviceInfo.name + " for " + started);
+            Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name), started)
+                    .create().startCommand(0, 1);
         }
     }
 
