@@ -131,9 +131,11 @@ public class MainDataLoader extends AbsBean {
                 task.event.subscribe(action, errorAction == null ? ignoreErrorAction : errorAction);
             }
             // A clean id with a cached value is replayed at once, synchronously on the caller's
-            // thread.
+            // thread; a dirty one is loaded again.
             if (!dirty.get(id) && cached.get(id) != null) {
                 action.call((D) cached.get(id));
+            } else if (dirty.get(id)) {
+                task.run(as);
             }
         }
     }
@@ -199,8 +201,8 @@ public class MainDataLoader extends AbsBean {
     }
 
     /**
-     * Does nothing unless listeners are registered. When the id is clean and cached, the cached
-     * value is re-emitted without running the task. Otherwise the task runs.
+     * Does nothing unless listeners are registered. When the id is clean and cached and no run is
+     * in flight, the cached value is re-emitted without running the task. Otherwise the task runs.
      */
     public void update(int id) {
         Task task = tasks.get(id);
@@ -208,7 +210,7 @@ public class MainDataLoader extends AbsBean {
             TaskLogger.update(task);
             List<Pair<Action1, Action1<Throwable>>> as = actions.get(task.id);
             if (as != null) {
-                if (!dirty.get(id) && cached.get(id) != null) {
+                if (!dirty.get(id) && cached.get(id) != null && !task.running) {
                     List<Subscription> subscriptions = new ArrayList<>();
                     // A PublishSubject that has completed or failed emits nothing more, so a new
                     // one is needed.
@@ -274,7 +276,7 @@ public class MainDataLoader extends AbsBean {
 
         /**
          * A call made while a run is in flight is dropped, and the listeners passed with it are
-         * not attached.
+         * not attached; a run that ends with the id dirty again is followed by an update.
          */
         private void run(List<Pair<Action1<D>, Action1<Throwable>>> actions) {
             if (running) {
@@ -306,6 +308,9 @@ public class MainDataLoader extends AbsBean {
                     subscription.unsubscribe();
                 }
                 subscriptions.clear();
+                if (loader.dirty.get(id)) {
+                    loader.update(id);
+                }
             }, throwable -> {
                 // On failure the cache is dropped, so the next update runs the task again.
                 event.onError(throwable);

@@ -5,19 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lorriren.component.album.adapter.main.item.AlbumEntryItem;
 import lorriren.component.folder.DeviceFolders;
 import lorriren.component.folder.FolderListActivity;
 import lorriren.component.folder.Screens;
@@ -26,7 +33,9 @@ import lorriren.host.HostRunner;
 
 /**
  * Album tab (job 10): the stream action opens the main screen on the album tab, whose rows come
- * from the registered sources; the folders row opens the folder list.
+ * from the registered sources; the folders row opens the folder list. The rows show the camera
+ * folder's import also when the tab first lays out (and starts listening) after the import's
+ * change notices reached the main screen's loader (a slow first frame).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,26 +48,50 @@ public class AlbumTabTest {
         DeviceFolders.write(camera, "a.jpg", System.currentTimeMillis());
         DeviceFolders.serve();
 
-        Activity main = Screens.launch(new Intent("com.obtatec.gallery.intent.action.stream"));
-        assertEquals(MainActivity.class, main.getClass());
+        Intent stream = new Intent("com.obtatec.gallery.intent.action.stream");
+        assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(stream, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class, stream)
+                .create().start().postCreate(null).resume();
+        // the resume imports the camera folder; its change notice reaches the loader's tasks of the
+        // folder cover (0x3003) and of the tags (0x3000) before the window's first layout
+        awaitLoaderUpdate(0x3003);
+        awaitLoaderUpdate(0x3000);
+        Activity main = start.visible().topActivityResumed(true).get();
+        Screens.settle();
 
         RecyclerView rows = main.findViewById(R.id.list);
-        List<RecyclerView.ViewHolder> holders = Screens.holders(rows);
-        List<String> entries = new ArrayList<>();
+        List<List<String>> texts = new ArrayList<>();
         RecyclerView.ViewHolder folders = null;
-        for (RecyclerView.ViewHolder holder : holders) {
-            if (holder instanceof AlbumEntryItem.VH) {
-                entries.add(Screens.texts(holder.itemView).get(0));
-            }
+        for (RecyclerView.ViewHolder holder : Screens.holders(rows)) {
+            texts.add(Screens.texts(holder.itemView));
             if (Screens.texts(holder.itemView).contains(main.getString(R.string.local))) {
                 folders = holder;
             }
         }
-        assertEquals("the entry rows in the registered order", Arrays.asList(main.getString(R.string.people),
-                main.getString(R.string.location), main.getString(R.string.entity), main.getString(R.string.local)), entries);
+        assertEquals("the rows in the registered order", Arrays.asList(Arrays.asList("Camera", "1"),
+                Arrays.asList(main.getString(R.string.people), "0"), Arrays.asList(main.getString(R.string.location), "0"),
+                Arrays.asList(main.getString(R.string.entity), "0"), Arrays.asList(main.getString(R.string.local))), texts);
+        assertEquals("the folders row shows the camera photo as its cover", View.VISIBLE,
+                folders.itemView.findViewById(R.id.media).getVisibility());
 
         folders.itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FolderListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Lets the app run until the main screen's loader logged an update of the task. */
+    private static void awaitLoaderUpdate(int task) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainDataLoader")) {
+                if (item.msg.contains("task update") && item.msg.contains("| id " + Integer.toHexString(task) + "\n")) {
+                    return;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no update of task " + Integer.toHexString(task) + " within 60 s");
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -22,13 +23,15 @@ import rx.subjects.PublishSubject;
 
 /**
  * The main screen's loader: a library change that lands while a load is in flight (the camera
- * folder's import while the main screen starts) must not be hidden by that load's older result.
+ * folder's import while the main screen starts) must not be hidden by that load's older result;
+ * it is loaded after it, and a screen that then asks for the data (as the photo tab subscribes and
+ * updates) gets that load's result too.
  */
 @RunWith(HostRunner.class)
 public class MainDataLoaderTest {
 
     @Test
-    public void aChangeDuringALoadIsNotHiddenByItsOlderResult() throws Exception {
+    public void aChangeDuringALoadIsLoadedAfterItAndReachesAScreenThatAsksMeanwhile() throws Exception {
         MainDataLoader loader = new MainDataLoader();
         AtomicInteger library = new AtomicInteger(0);
         CountDownLatch read = new CountDownLatch(1);
@@ -39,31 +42,35 @@ public class MainDataLoaderTest {
         })).build();
         PublishSubject<Void> changes = PublishSubject.create();
         loader.producer(4096, changes);
-        List<Integer> first = new CopyOnWriteArrayList<>();
-        loader.<Integer>subscribe(4096, first::add);
 
         loader.runAll(null);
+        // a screen that listens while the load runs
+        List<Integer> first = new CopyOnWriteArrayList<>();
+        loader.<Integer>subscribe(4096, first::add);
         assertEquals(true, read.await(60, TimeUnit.SECONDS));
         // the import lands after the load read the library, before its result reached the main thread
         library.set(4);
         changes.onNext(null);
-        awaitOnMain(first);
-        assertEquals(Integer.valueOf(0), first.get(0));
+        awaitOnMain(first, 2);
+        assertEquals(Arrays.asList(0, 4), first);
 
-        // a screen that asks later (as the photo tab does once the session is initialised) gets the change
+        // another change starts a load; a screen that subscribes and updates before it ends gets the
+        // cached value at once, then the load's result
+        library.set(9);
+        changes.onNext(null);
         List<Integer> later = new CopyOnWriteArrayList<>();
         loader.<Integer>subscribe(4096, later::add);
         loader.update(4096);
-        awaitOnMain(later);
-        assertEquals(Integer.valueOf(4), later.get(later.size() - 1));
+        awaitOnMain(later, 2);
+        assertEquals(Arrays.asList(4, 9), later);
+        assertEquals(Arrays.asList(0, 4, 9), first);
     }
 
-    private static void awaitOnMain(List<Integer> received) throws InterruptedException {
+    private static void awaitOnMain(List<Integer> received, int size) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
-        while (received.isEmpty() && System.currentTimeMillis() < end) {
+        while (received.size() < size && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertEquals(false, received.isEmpty());
     }
 }
