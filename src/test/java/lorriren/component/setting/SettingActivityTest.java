@@ -8,13 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.Preference;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import lorriren.B;
 import lorriren.component.account.AppUnderTest;
+import lorriren.component.account.MySettingActivity;
 import lorriren.model.GStatusModel;
 import lorriren.model.SStatusModel;
 import lorriren.presentation.BeanManager;
@@ -29,10 +34,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /**
  * Settings (job 47): the signed-in and the guest settings screens change and keep the settings and
- * report them to the server; help. (About itself: lorriren.ui.BaseActivityTest.)
+ * report them to the server; help. (About itself: lorriren.ui.BaseActivityTest.) A name change on
+ * the profile screen that cannot reach the server says that the network is down (ErrorDisplay).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -113,5 +123,23 @@ public class SettingActivityTest {
         Intent chooser = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void aNameChangeThatCannotReachTheServerSaysSo() {
+        AppUnderTest.signIn("alice");
+        Activity profile = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        TextView name = profile.findViewById(lorriren.component.account.R.id.name_item).findViewById(android.R.id.title);
+        AppUnderTest.waitFor(() -> "Name: alice".contentEquals(name.getText()));
+
+        StubServer.stop();
+        profile.findViewById(lorriren.component.account.R.id.name_item).performClick();
+        AppUnderTest.idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name_edit)).setText("bob");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String noNetwork = profile.getString(lorriren.R.string.error_no_network);
+        AppUnderTest.waitFor(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Name: alice", name.getText().toString());
     }
 }
