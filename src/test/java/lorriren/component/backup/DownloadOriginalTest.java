@@ -7,32 +7,33 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.view.MenuItem;
+import android.content.Intent;
 
 import lorriren.App;
 import lorriren.component.smartalbum.SignedInPhone;
 import lorriren.B;
-import lorriren.component.backup.adapter.command.DownloadCloudMediaMenuItem;
-import lorriren.component.base.port.CommandArg;
+import lorriren.component.folder.Screens;
+import lorriren.component.main.MainActivity;
 import lorriren.host.HostRunner;
+import lorriren.model.SLibModel;
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.Media;
+import lorriren.presentation.BeanManager;
 import lorriren.presentation.model.media.MediaLoader;
 import lorriren.service.internal.sync.SyncTestPhone;
+import lorriren.ui.Taps;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenu;
 
+import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /**
- * Job 35: "Download original" on a cloud photo that the server does not have: the download ends
- * failed (its notification says so) and leaves no file.
+ * Job 35: "Download original" on the viewer's bar, on a cloud photo that the server does not have:
+ * the download ends failed (its notification says so) and leaves no file.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,13 +52,18 @@ public class DownloadOriginalTest {
         CloudMedia missing = new CloudMedia(987654321L, System.currentTimeMillis(), "0123456789abcdef0123456789abcdef",
                 Media.FORMAT_JPG, 1000, System.currentTimeMillis(), "Camera/IMG_9.jpg", System.currentTimeMillis(),
                 0, 0, null, 0, "no-such-token", 0, 0, new long[0], false, 320, 240, 0);
-        List<Media> list = Collections.singletonList(missing);
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        DownloadCloudMediaMenuItem command = new DownloadCloudMediaMenuItem();
-        MenuItem item = command.newItem(new RoboMenu(activity));
-        command.prepare(item, list);
-        assertEquals(true, item.isVisible());
-        command.select(activity, null, item, new CommandArg(null, list), null, null);
+        SyncTestPhone.offMain(() -> {
+            ((SLibModel) BeanManager.getInstance().get("session_lib_model"))
+                    .saveCloudMedias(new ArrayList<>(Collections.singletonList(missing)));
+            return null;
+        });
+        // the photo tab's cell opens the viewer, a tap shows its bars, then their Download original
+        Activity main = Screens.launch(new Intent(app, MainActivity.class));
+        SyncTestPhone.waitFor("the photo's cell", 20_000, () -> !Screens.cells(main).isEmpty());
+        Taps.tap(Screens.cells(main).get(0));
+        assertEquals(missing.getKey(), Screens.shownInViewer(main).getKey());
+        Taps.tapViewer(main);
+        Taps.tapMenuItem(main, app.getString(R.string.action_download_to_sdcard));
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         // every item failed: the completion notification says the download failed

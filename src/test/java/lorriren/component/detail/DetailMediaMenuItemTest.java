@@ -4,24 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.view.MenuItem;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import java.io.File;
 
-import lorriren.component.EPComponents;
-import lorriren.component.base.port.CommandArg;
-import lorriren.component.base.port.CommandRegistry;
-import lorriren.component.base.port.MediaListMenuItem;
-import lorriren.component.detail.adapter.command.DetailMediaMenuItem;
+import lorriren.component.folder.Screens;
+import lorriren.component.main.MainActivity;
 import lorriren.host.HostRunner;
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.Media;
+import lorriren.ui.Taps;
 import lorriren.ui.widget.MediaInfoDialog;
+import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 import lorriren.util.GalleryFixture;
 
 import org.junit.Before;
@@ -30,15 +30,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.fakes.RoboMenu;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 15: the Detail item of a preview menu opens the media's details: date, size and resolution,
+ * Job 15: the Details item of the viewer's bar opens the media's details: date, size and resolution,
  * path, camera, and the place on the map when the photo carries coordinates (no network here, so
  * the map stays blank but the dialog shows).
  */
 @RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DetailMediaMenuItemTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -53,18 +56,10 @@ public class DetailMediaMenuItemTest {
         phone = GalleryFixture.startGuest();
     }
 
-    private Dialog open(Media media) throws Exception {
-        CommandRegistry registry = (CommandRegistry) EPComponents.newComponent("/ui/command/registry");
-        MediaListMenuItem detail = null;
-        for (MediaListMenuItem item : registry.getMenuItemList(lorriren.R.id.menu_media_preview_folder)) {
-            if (item instanceof DetailMediaMenuItem) {
-                detail = item;
-            }
-        }
-        MenuItem menuItem = detail.newItem(new RoboMenu(phone.activity));
-        assertEquals(lorriren.R.id.action_detail, menuItem.getItemId());
-        detail.select(phone.activity, null, menuItem,
-                new CommandArg(null, new ArrayList<Media>(Collections.singletonList(media))), null, null);
+    /** A tap shows the open viewer's bars, a tap on Details opens the dialog; returns it once loaded. */
+    private static Dialog open(Activity viewer) throws Exception {
+        Taps.tapViewer(viewer);
+        Taps.tapMenuItem(viewer, viewer.getString(R.string.action_detail));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MediaInfoDialog);
         assertTrue(dialog.isShowing());
@@ -85,7 +80,9 @@ public class DetailMediaMenuItemTest {
     @Test
     public void detailsShowTheExifRowsAndTheMapOfAPhotoWithCameraAndGps() throws Exception {
         LocalMedia withExif = GalleryFixture.media("IMG_1.jpg");
-        Dialog dialog = open(withExif);
+        // the file manager's view of the photo
+        Dialog dialog = open(Screens.launch(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(new File(withExif.localPath)), "image/jpeg")));
         assertEquals("Camera:Acme X1", row(dialog, lorriren.component.base.R.id.tv_model).getText().toString());
         assertText(row(dialog, lorriren.component.base.R.id.tv_size), "endsWith", "(640 x 480)");
         assertText(row(dialog, lorriren.component.base.R.id.tv_datetime), "startsWith", "Taken:2017");
@@ -104,7 +101,15 @@ public class DetailMediaMenuItemTest {
         GalleryFixture.writeJpeg(elsewhere, 200, 100, java.awt.Color.GREEN);
         CloudMedia cloud = GalleryFixture.cloudCopy(elsewhere, Media.FORMAT_JPG, 200, 100, 31.23, 121.47);
 
-        Dialog dialog = open(cloud);
+        // the photo tab's cell of the cloud photo opens the viewer on it
+        Activity main = Screens.launch(new Intent(phone.activity, MainActivity.class));
+        for (MosaicMediaViewHolder cell : Screens.cells(main)) {
+            if (cell.media.getKey().equals(cloud.getKey())) {
+                Taps.tap(cell);
+            }
+        }
+        assertEquals(cloud.getKey(), Screens.shownInViewer(main).getKey());
+        Dialog dialog = open(main);
         // GET /media/{id}/info: the path the phone had, the size, resolution and coordinates
         assertEquals(cloud.sourcePath, row(dialog, lorriren.component.base.R.id.tv_filepath).getText().toString());
         assertText(row(dialog, lorriren.component.base.R.id.tv_size), "endsWith", "(200 x 100)");

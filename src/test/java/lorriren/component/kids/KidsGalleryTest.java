@@ -1,15 +1,18 @@
 package lorriren.component.kids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.util.Arrays;
@@ -19,13 +22,15 @@ import java.util.List;
 import lorriren.component.folder.DeviceFolders;
 import lorriren.component.folder.Screens;
 import lorriren.host.HostRunner;
+import lorriren.model.data.LocalMedia;
+import lorriren.ui.Taps;
 import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 import lorrotia.widget.AmigoMagicBar;
 
 /**
  * Kids gallery (job 45): the kids launcher's action shows the photos the kids camera took (named
- * KidsMode in the camera folder, empty files left out), and their viewer offers Delete and Detail
- * only.
+ * KidsMode in the camera folder, empty files left out), and their viewer's bars (shown by a tap) offer
+ * Delete and Detail only; its Delete deletes the photo.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,9 +58,16 @@ public class KidsGalleryTest {
         cells.get(0).itemView.performClick();
         Screens.settle();
         assertNotNull("the viewer opens", Screens.viewer(activity));
-        AmigoMagicBar bar = Screens.find(Screens.viewer(activity), AmigoMagicBar.class, false);
-        assertEquals(Arrays.asList(activity.getString(lorriren.component.base.R.string.delete),
-                        activity.getString(lorriren.component.detail.R.string.action_detail)),
+        File shown = new File(((LocalMedia) Screens.shownInViewer(activity)).localPath);
+        Taps.tapViewer(activity);
+        AmigoMagicBar bar = Screens.find(Screens.viewer(activity), AmigoMagicBar.class);
+        String delete = activity.getString(lorriren.component.base.R.string.delete);
+        assertEquals(Arrays.asList(delete, activity.getString(lorriren.component.detail.R.string.action_detail)),
                 Screens.texts(bar));
+
+        Taps.tapMenuItem(activity, delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        assertFalse("the viewer's Delete deletes the photo it shows", shown.exists());
     }
 }

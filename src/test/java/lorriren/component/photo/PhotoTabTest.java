@@ -1,11 +1,16 @@
 package lorriren.component.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 
 import org.junit.Before;
@@ -14,24 +19,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
+import com.obtatec.gallery.filtershow.FilterShowActivity;
+
 import lorriren.component.folder.DeviceFolders;
 import lorriren.component.folder.Screens;
 import lorriren.component.main.MainActivity;
 import lorriren.host.HostRunner;
+import lorriren.model.data.LocalMedia;
 import lorriren.presentation.ControllerContainer;
 import lorriren.presentation.IPreviewDataProvider;
 import lorriren.preview.view.PhotoView;
+import lorriren.ui.Taps;
 import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 
 /**
  * Photo timeline (job 9): the main screen's photo tab shows the camera's photos and videos, newest
- * first; tapping one opens the viewer on it; the tab's menu opens the camera.
+ * first; tapping one opens the viewer on it, whose bars a tap shows; a long press selects (job 7) and
+ * the selection's Delete asks, then deletes; the tab's menu opens the camera.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +89,42 @@ public class PhotoTabTest {
         Screens.swipeLeft(Screens.find(Screens.viewer(main), PhotoView.class));
         Screens.settle();
         assertEquals("a swipe moves to the next", cells.get(2).media.getKey(), Screens.shownInViewer(main).getKey());
+
+        // a tap shows the tool bars; their Edit opens the editor on the photo
+        Taps.tapViewer(main);
+        Taps.tapMenuItem(main, main.getString(lorriren.component.editor.R.string.action_beautify));
+        Intent edit = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(FilterShowActivity.class.getName(), main.getPackageManager()
+                .resolveActivity(edit, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+    }
+
+    @Test
+    public void aLongPressSelectsAndDeleteRemovesTheSelectedAfterAsking() {
+        Activity main = openApp();
+        List<MosaicMediaViewHolder> cells = Screens.cells(main);
+        File c = new File(((LocalMedia) cells.get(1).media).localPath);
+        File b = new File(((LocalMedia) cells.get(2).media).localPath);
+
+        String delete = main.getString(lorriren.component.base.R.string.delete);
+        Taps.longPress(cells.get(1));
+        assertEquals("1 selected", Taps.selectionTitle(main));
+        assertNotNull(Taps.menuItem(main, main.getString(lorriren.component.share.R.string.action_share)));
+        assertNotNull(Taps.menuItem(main, main.getString(lorriren.component.personalalbum.R.string.action_add_to_album)));
+        Taps.tapMenuItem(main, delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.settle();
+        assertTrue("a cancel deletes nothing", c.exists());
+
+        cells = Screens.cells(main);
+        Taps.longPress(cells.get(1));
+        Taps.tap(cells.get(2));
+        assertEquals("2 selected", Taps.selectionTitle(main));
+        Taps.tapMenuItem(main, delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        assertFalse(c.exists() || b.exists());
+        assertEquals(Arrays.asList("d.mp4", "a.jpg"), Screens.names(Screens.media(Screens.cells(main))));
+        assertNull("the selection mode ends", Taps.selectionTitle(main));
     }
 
     @Test

@@ -29,17 +29,19 @@ import java.util.Collections;
 import java.util.List;
 
 import lorriren.component.EPComponents;
+import lorriren.component.folder.Screens;
+import lorriren.component.main.MainActivity;
 import lorriren.component.main.port.MainDoublePullDownListener;
 import lorriren.component.medialoader.port.MediaInputStreamOpener;
-import lorriren.component.privacy.adapter.command.DecryptMosaicMediaListMenuItem;
 import lorriren.component.privacy.adapter.command.EncryptMosaicMediaListMenuItem;
-import lorriren.component.privacy.adapter.command.PrivacyDeleteMosaicMediaListMenuItem;
 import lorriren.component.privacy.model.PrivacyModel;
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.Media;
 import lorriren.model.data.PrivacyMedia;
 import lorriren.model.privacy.PrivacyMediaStore;
 import lorriren.presentation.ActivityResultHandler;
+import lorriren.ui.Taps;
+import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 import lorriren.util.GalleryFixture;
 
 import org.junit.After;
@@ -47,17 +49,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 41: the Encrypt item of a photo screen moves the chosen media into the private space (out of
- * the gallery, encrypted, with a row in the private media store and the private database); Decrypt
- * in the private gallery puts them back where they were; its Delete removes them for good.
+ * Job 41: the Encrypt item of the photo tab's selection (a long press, then taps) moves the chosen
+ * media into the private space (out of the gallery, encrypted, with a row in the private media store
+ * and the private database); Decrypt in the private gallery's selection puts them back where they
+ * were; its Delete removes them for good.
  */
 @RunWith(PrivateSpaceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PrivateSpaceTest {
     private Activity phone;
 
@@ -84,13 +89,28 @@ public class PrivateSpaceTest {
         }
     }
 
-    private List<List<Media>> encrypt(LocalMedia... media) throws Exception {
-        List<List<Media>> reloads = new ArrayList<>();
-        ActivityResultHandler retry = PrivateSpacePhone.tap(phone, PrivateSpacePhone.menuItem(
-                lorriren.R.id.menu_media_mosaic_photo, EncryptMosaicMediaListMenuItem.class), Arrays.asList(media), reloads);
-        assertNull(retry);
-        GalleryFixture.waitUntil(() -> !reloads.isEmpty());
-        return reloads;
+    /** Long-presses the first name's cell, taps the others' and then the item; waits for its toast. */
+    private static void selectAndTap(Activity screen, String item, String... names) throws Exception {
+        ShadowToast.reset();
+        Taps.longPress(cell(screen, names[0]));
+        for (int i = 1; i < names.length; i++) {
+            Taps.tap(cell(screen, names[i]));
+        }
+        Taps.tapMenuItem(screen, item);
+        GalleryFixture.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private static MosaicMediaViewHolder cell(Activity screen, String name) {
+        for (MosaicMediaViewHolder cell : Screens.cells(screen)) {
+            if (((LocalMedia) cell.media).localPath.endsWith("/" + name)) {
+                return cell;
+            }
+        }
+        throw new AssertionError("no cell shows " + name);
+    }
+
+    private Activity photoTab() {
+        return Screens.launch(new Intent(phone, MainActivity.class));
     }
 
     @Test
@@ -99,9 +119,9 @@ public class PrivateSpaceTest {
         LocalMedia blue = PrivateSpacePhone.media("IMG_2.jpg");
         byte[] redBytes = Files.readAllBytes(new File(red.localPath).toPath());
 
-        List<List<Media>> reloads = encrypt(red, blue);
+        Activity main = photoTab();
+        selectAndTap(main, main.getString(R.string.gionee_encrypt), "IMG_1.jpg", "IMG_2.jpg");
         assertEquals("Moved into the private space", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, reloads.get(0).size());
         assertFalse(new File(red.localPath).exists());
         assertEquals(Collections.singletonList("IMG_3.jpg"), names(PrivateSpacePhone.library()));
         File secret = new File(PrivateSpacePhone.ROOT, "DCIM/Camera/IMG_1.jpg");
@@ -133,10 +153,9 @@ public class PrivateSpaceTest {
                 .load(new DecryptImageInputStream(secret.getPath())).submit().get());
         assertEquals(640, full.getWidth());
 
-        List<List<Media>> back = new ArrayList<>();
-        PrivateSpacePhone.tap(phone, PrivateSpacePhone.menuItem(lorriren.R.id.menu_media_mosaic_privacy,
-                DecryptMosaicMediaListMenuItem.class), Collections.singletonList(redSecret), back);
-        GalleryFixture.waitUntil(() -> !back.isEmpty());
+        // the private gallery's selection: Decrypt, then Delete
+        Activity gallery = Screens.launch(new Intent("amigo.intent.action.LAUNCHER_PRIVACY_GALLERY"));
+        selectAndTap(gallery, gallery.getString(R.string.gionee_decrypt), "IMG_1.jpg");
         assertEquals("Moved back to the gallery", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(redBytes, Files.readAllBytes(new File(red.localPath).toPath()));
         assertFalse(secret.exists());
@@ -146,13 +165,12 @@ public class PrivateSpaceTest {
         assertEquals(Collections.singletonList("IMG_2.jpg"), names(privateMedia()));
 
         PrivacyMedia blueSecret = privateMedia().get(0);
-        List<List<Media>> gone = new ArrayList<>();
-        PrivateSpacePhone.tap(phone, PrivateSpacePhone.menuItem(lorriren.R.id.menu_media_mosaic_privacy,
-                PrivacyDeleteMosaicMediaListMenuItem.class), Collections.singletonList(blueSecret), gone);
+        Taps.longPress(cell(gallery, "IMG_2.jpg"));
+        Taps.tapMenuItem(gallery, gallery.getString(R.string.delete));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Private items are deleted for good", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GalleryFixture.waitUntil(() -> !gone.isEmpty());
+        GalleryFixture.waitUntil(() -> storeRows() == 0);
         assertTrue(privateMedia().isEmpty());
         assertEquals(0, storeRows());
         assertFalse(new File(blueSecret.localPath).exists());
@@ -163,9 +181,10 @@ public class PrivateSpaceTest {
     @Test
     public void aFileThatVanishedIsNotEncryptedAndLeavesTheGallery() throws Exception {
         LocalMedia blue = PrivateSpacePhone.media("IMG_2.jpg");
+        Activity main = photoTab();
         assertTrue(new File(blue.localPath).delete());
 
-        encrypt(blue);
+        selectAndTap(main, main.getString(R.string.gionee_encrypt), "IMG_2.jpg");
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Encryption failed"));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(blue.localPath));

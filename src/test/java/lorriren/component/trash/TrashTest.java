@@ -18,13 +18,12 @@ import com.google.gson.JsonObject;
 import lorriren.App;
 import lorriren.B;
 import lorriren.component.EPComponents;
-import lorriren.component.base.port.CommandArg;
 import lorriren.component.freespace.adapter.main.ClearLocalExpireMainResumeListener;
 import lorriren.component.main.port.MainResumeListener;
 import lorriren.component.main.InitPresenter;
+import lorriren.component.main.MainActivity;
+import lorriren.component.folder.Screens;
 import lorriren.component.smartalbum.SignedInPhone;
-import lorriren.component.trash.adapter.command.PermanentlyDeleteMediaListMenuItem;
-import lorriren.component.trash.adapter.command.RecoverMediaListMenuItem;
 import lorriren.component.trash.adapter.mine.STrashMineItemComponent;
 import lorriren.host.HostRunner;
 import lorriren.model.data.CloudMedia;
@@ -38,6 +37,8 @@ import lorriren.presentation.widget.mosaic.MosaicView;
 import lorriren.service.internal.sync.ScreenText;
 import lorriren.service.internal.sync.SyncTestPhone;
 import lorriren.util.GalleryFixture;
+import lorriren.ui.Taps;
+import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 import lorriren.util.functor.MediaActions;
 
 import org.junit.After;
@@ -56,8 +57,9 @@ import java.util.List;
 
 /**
  * Job 38: signed in, the mine tab's trash row opens the recycle bin (GET /users/self/media/deleted),
- * which for a new account is empty and says so; a deleted photo (POST /media/delete) is listed there, Recover brings it back (POST
- * /media/deleted/recovery) and Delete for ever removes it (POST /media/deleted/delete). Photos only
+ * which for a new account is empty and says so; a photo deleted from the photo tab's selection (POST
+ * /media/delete) is listed there, the bin's Recover brings it back (POST /media/deleted/recovery) and
+ * its Delete for ever removes it (POST /media/deleted/delete). Photos only
  * on the phone wait in its own bin until the main screen's first resume after 30 days.
  */
 @RunWith(HostRunner.class)
@@ -100,16 +102,19 @@ public class TrashTest {
         GalleryFixture.writeJpeg(upload, 320, 240, java.awt.Color.GREEN);
         CloudMedia photo = GalleryFixture.cloudCopy(upload, Media.FORMAT_JPG, 320, 240, 0, 0);
         B.sessionModel().setRecyclerFirstDialogHide();
-        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
-
-        MediaActions.recycle(main, null, null, null).call(new ArrayList<>(Collections.singletonList(photo)));
+        // the photo tab's selection: a long press on the photo, then Delete
+        Activity main = Screens.launch(new Intent(app, MainActivity.class));
+        longPressAndTap(main, photo.id, app.getString(R.string.delete));
         waitForServerStatus("the photo in the server's bin", photo.id, 404);
 
         List<Media> listed = binContents(app);
         assertEquals(describe(listed), 1, listed.size());
         assertEquals(photo.id, ((CloudMedia) listed.get(0)).id);
-        new RecoverMediaListMenuItem().select(main, null, null, new CommandArg(null, listed), null, null);
+        ActivityController<TrashActivity> bin = Robolectric.buildActivity(TrashActivity.class,
+                new Intent(app, TrashActivity.class)).setup();
+        longPressAndTap(bin.get(), photo.id, app.getString(R.string.recovery));
         waitForServerStatus("the photo recovered", photo.id, 0);
+        bin.pause().stop().destroy();
         assertEquals(0, binContents(app).size());
 
         // into the bin again, then out of it for good (after the confirmation)
@@ -120,12 +125,28 @@ public class TrashTest {
         CloudMedia again = SyncTestPhone.offMain(() -> B.libModel().queryCloudMediaByMd5(photo.md5));
         MediaActions.recycle(main, null, null, null).call(new ArrayList<>(Collections.singletonList(again)));
         waitForServerStatus("the photo in the bin again", photo.id, 404);
-        new PermanentlyDeleteMediaListMenuItem().select(main, null, null,
-                new CommandArg(null, binContents(app)), null, null);
-        SyncTestPhone.idle();
+        bin = Robolectric.buildActivity(TrashActivity.class, new Intent(app, TrashActivity.class)).setup();
+        longPressAndTap(bin.get(), photo.id, app.getString(R.string.delete_completely));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForServerStatus("the photo deleted for ever", photo.id, 999);
+        bin.pause().stop().destroy();
         assertEquals(0, binContents(app).size());
+    }
+
+    /** Long-presses the cell of the cloud medium once the screen shows it, then taps the menu item. */
+    private static void longPressAndTap(Activity screen, long id, String item) {
+        SyncTestPhone.waitFor("the photo's cell", 20_000, () -> cell(screen, id) != null);
+        Taps.longPress(cell(screen, id));
+        Taps.tapMenuItem(screen, item);
+    }
+
+    private static MosaicMediaViewHolder cell(Activity screen, long id) {
+        for (MosaicMediaViewHolder cell : Screens.cells(screen)) {
+            if (cell.media instanceof CloudMedia && ((CloudMedia) cell.media).id == id) {
+                return cell;
+            }
+        }
+        return null;
     }
 
     @Test

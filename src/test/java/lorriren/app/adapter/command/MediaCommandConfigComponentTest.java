@@ -1,23 +1,15 @@
 package lorriren.app.adapter.command;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import lorriren.R;
 import lorriren.component.EPComponents;
 import lorriren.component.account.AppUnderTest;
 import lorriren.component.base.adapter.command.DeleteMosaicMediaListMenuItem;
 import lorriren.component.base.adapter.command.DeletePreviewMediaListMenuItem;
-import lorriren.component.base.port.CommandArg;
 import lorriren.component.base.port.CommandRegistry;
 import lorriren.component.base.port.MediaListMenuItem;
 import lorriren.component.detail.adapter.command.DetailMediaMenuItem;
-import lorriren.model.data.LocalMedia;
-import lorriren.model.data.Media;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,15 +21,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
- * Media action menus (job 7): each screen context gets its own actions, in order; a delete asks
- * first.
+ * Media action menus (job 7): each screen context gets its own actions, in order (a long press and
+ * the selection's Delete are in PhotoTabTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaCommandConfigComponentTest {
@@ -72,22 +62,5 @@ public class MediaCommandConfigComponentTest {
         assertEquals(List.of(DetailMediaMenuItem.class), actions(R.id.menu_media_preview_single_local));
         assertEquals(List.of(DetailMediaMenuItem.class), actions(R.id.menu_media_preview_clean_duplicate));
         assertEquals(Collections.emptyList(), actions(R.id.action_delete));
-    }
-
-    @Test
-    public void aDeleteAsksFirstAndACancelDeletesNothing() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Media> selection = new ArrayList<>();
-        selection.add(new LocalMedia(1, tmp.newFile("a.jpg").getPath(), 0, 0, (byte) 0, 1, 0, 0, 0, 0, 1, 1, 0));
-        List<List<Media>> deleted = new ArrayList<>();
-        new DeleteMosaicMediaListMenuItem().select(activity, null, null, new CommandArg(null, selection),
-                deleted::add, list -> { });
-        AppUnderTest.idle();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(ask.isShowing());
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppUnderTest.idle();
-        assertTrue(deleted.isEmpty());
-        assertTrue(new java.io.File(((LocalMedia) selection.get(0)).localPath).exists());
     }
 }
