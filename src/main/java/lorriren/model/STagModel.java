@@ -283,8 +283,9 @@ public class STagModel extends AbsBean implements ITagModel {
             localMedias.add((LocalMedia) m);
           }
         }
-        libDao.removeCloudMediaFromTag(tagId, cloudMedias);
-        libDao.removeLocalMediaFromTag(tagId, localMedias);
+        final long id = oldTagIdMap.get(tagId, tagId);
+        libDao.removeCloudMediaFromTag(id, cloudMedias);
+        libDao.removeLocalMediaFromTag(id, localMedias);
         tagCache.dirty(tagId);
         tagListChangeEvent.onNext(null);
         emitSelfUpdateEvent(TriggerReason.ADD_MEDIA_TO_TAG);

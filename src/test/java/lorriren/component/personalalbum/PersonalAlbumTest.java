@@ -15,20 +15,17 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
-import java.util.Collections;
-import java.util.List;
-
 import lorriren.App;
 import lorriren.B;
 import lorriren.component.personalalbum.adapter.album.NewPersonalAlbumMenuItem;
-import lorriren.component.personalalbum.util.PersonalAlbumActions;
+import lorriren.component.folder.Screens;
 import lorriren.component.pick.PickActivity;
 import lorriren.component.smartalbum.SignedInPhone;
 import lorriren.host.HostRunner;
 import lorriren.model.data.CloudMedia;
-import lorriren.model.data.Media;
 import lorriren.model.data.Tag;
 import lorriren.service.internal.sync.SyncTestPhone;
+import lorriren.ui.Taps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,7 +80,8 @@ public class PersonalAlbumTest {
         Tag local = B.tagModel().queryTag("Trip");
         assertNotNull("the album is on the phone first", local);
         assertEquals(Tag.TYPE_ALBUM, local.type);
-        assertEquals(local.id, open.getLongExtra("tag_id", 0));
+        // the sync may give the album the server's id at any time; its old id is redirected
+        assertEquals(local.id, B.tagModel().queryTag(open.getLongExtra("tag_id", 0)).id);
 
         // the new album's screen asks for its media at once
         ActivityController<PersonalAlbumMosaicActivity> screen =
@@ -110,9 +108,13 @@ public class PersonalAlbumTest {
 
         // removing the photo from the album reaches the server (DELETE /tags/{id}/media)
         long serverTagId = SignedInPhone.serverTag(uid, "Trip").get("id").getAsLong();
-        Tag synced = B.tagModel().queryTag("Trip");
-        List<Media> selection = Collections.singletonList(photo);
-        PersonalAlbumActions.removeFromAlbum(screen.get(), () -> synced.id, null, null).call(selection);
+        // the album's viewer: a tap shows its bars; Delete, then "Remove from this album"
+        SyncTestPhone.waitFor("the photo's cell", 20_000, () -> !Screens.cells(screen.get()).isEmpty());
+        Taps.tap(Screens.cells(screen.get()).get(0));
+        Taps.tapViewer(screen.get());
+        Taps.tapMenuItem(screen.get(), screen.get().getString(R.string.delete));
+        Taps.tapRow(ShadowDialog.getLatestDialog(), screen.get().getResources()
+                .getStringArray(R.array.remove_or_delete_options)[0]);
         SyncTestPhone.waitFor("the photo out of the album on the server", 20_000, () -> {
             try {
                 B.syncManager().setCloudMayChanged(lorriren.model.data.TriggerReason.NEW_TAG);
@@ -133,7 +135,7 @@ public class PersonalAlbumTest {
         Intent first = newAlbum(main, "Home");
         Intent again = newAlbum(main, "Home");
         assertEquals("Home", again.getStringExtra("tag_name"));
-        assertEquals(B.tagModel().queryTag("Home").id, again.getLongExtra("tag_id", 0));
+        assertEquals(B.tagModel().queryTag("Home").id, B.tagModel().queryTag(again.getLongExtra("tag_id", 0)).id);
         assertTrue(first.getBooleanExtra("tag_new_personal_album", false));
         assertFalse("the taken name's album is not new", again.getBooleanExtra("tag_new_personal_album", true));
 
