@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,14 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.time.Duration;
-
 import lorriren.component.folder.Screens;
 import lorriren.preview.view.PhotoView;
 import lorriren.ui.widget.TextTitleCustomView;
 import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
-
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * What a user's finger does on a screen: a long press on a grid's cell, a tap on the viewer, a tap
@@ -54,13 +48,7 @@ public final class Taps {
      */
     public static void tapViewer(Activity activity) {
         PhotoView photo = Screens.find(Screens.viewer(activity), PhotoView.class);
-        Screens.layout(photo);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 3; i++) {
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-            photo.draw(canvas);
-            Screens.settle();
-        }
+        Screens.drawFrames(photo);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent e = MotionEvent.obtain(t, t + 50, action, photo.getWidth() / 2f, photo.getHeight() / 4f, 0);

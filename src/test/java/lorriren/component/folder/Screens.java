@@ -104,10 +104,10 @@ public final class Screens {
     }
 
     /**
-     * A quick swipe from right to left across the middle of the view, once the view has drawn the
-     * end of any running animation (the phone draws every frame; Robolectric draws on request).
+     * Lays the view out and lets it draw the end of any running animation (the phone draws every
+     * frame; Robolectric draws on request).
      */
-    public static void swipeLeft(View view) {
+    public static void drawFrames(View view) {
         layout(view);
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                 Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888));
@@ -116,6 +116,11 @@ public final class Screens {
             view.draw(canvas);
             settle();
         }
+    }
+
+    /** A quick swipe from right to left across the middle of the view, once it has drawn (drawFrames). */
+    public static void swipeLeft(View view) {
+        drawFrames(view);
         long t = android.os.SystemClock.uptimeMillis();
         float w = view.getWidth();
         float[] xs = {w * 0.8f, w * 0.6f, w * 0.4f, w * 0.2f};

@@ -26,6 +26,7 @@ import lorriren.B;
 import lorriren.component.main.InitPresenter;
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.Media;
+import lorriren.model.data.TriggerReason;
 import lorriren.service.internal.sync.SyncTestPhone;
 import lorriren.util.GalleryFixture;
 
@@ -130,6 +131,24 @@ public final class SignedInPhone {
             }
         }
         return null;
+    }
+
+    /** Waits until the server's record of the medium has that status (0 kept, 404 in the bin, 999 deleted for ever), nudging the sync. */
+    public static void waitForServerStatus(String what, long mediaId, int status) {
+        SyncTestPhone.waitFor(what, 20_000, () -> {
+            B.syncManager().setCloudMayChanged(TriggerReason.USER_DELETE_MEDIA);
+            try {
+                for (JsonElement e : serverDb().getAsJsonArray("media")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (m.get("id").getAsLong() == mediaId) {
+                        return m.get("status").getAsInt() == status;
+                    }
+                }
+                return false;
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     public static boolean contains(JsonArray ids, long id) {

@@ -12,9 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import lorriren.App;
 import lorriren.B;
 import lorriren.component.EPComponents;
@@ -71,7 +68,6 @@ public class TrashTest {
         SyncTestPhone.endApp();
     }
 
-
     @Test
     public void emptyBinSaysSo() throws Exception {
         App app = SignedInPhone.start("trash");
@@ -105,7 +101,7 @@ public class TrashTest {
         // the photo tab's selection: a long press on the photo, then Delete
         Activity main = Screens.launch(new Intent(app, MainActivity.class));
         longPressAndTap(main, photo.id, app.getString(R.string.delete));
-        waitForServerStatus("the photo in the server's bin", photo.id, 404);
+        SignedInPhone.waitForServerStatus("the photo in the server's bin", photo.id, 404);
 
         List<Media> listed = binContents(app);
         assertEquals(describe(listed), 1, listed.size());
@@ -113,7 +109,7 @@ public class TrashTest {
         ActivityController<TrashActivity> bin = Robolectric.buildActivity(TrashActivity.class,
                 new Intent(app, TrashActivity.class)).setup();
         longPressAndTap(bin.get(), photo.id, app.getString(R.string.recovery));
-        waitForServerStatus("the photo recovered", photo.id, 0);
+        SignedInPhone.waitForServerStatus("the photo recovered", photo.id, 0);
         bin.pause().stop().destroy();
         assertEquals(0, binContents(app).size());
 
@@ -124,11 +120,11 @@ public class TrashTest {
         });
         CloudMedia again = SyncTestPhone.offMain(() -> B.libModel().queryCloudMediaByMd5(photo.md5));
         MediaActions.recycle(main, null, null, null).call(new ArrayList<>(Collections.singletonList(again)));
-        waitForServerStatus("the photo in the bin again", photo.id, 404);
+        SignedInPhone.waitForServerStatus("the photo in the bin again", photo.id, 404);
         bin = Robolectric.buildActivity(TrashActivity.class, new Intent(app, TrashActivity.class)).setup();
         longPressAndTap(bin.get(), photo.id, app.getString(R.string.delete_completely));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitForServerStatus("the photo deleted for ever", photo.id, 999);
+        SignedInPhone.waitForServerStatus("the photo deleted for ever", photo.id, 999);
         bin.pause().stop().destroy();
         assertEquals(0, binContents(app).size());
     }
@@ -229,22 +225,5 @@ public class TrashTest {
         List<Media> listed = new ArrayList<>(((MosaicAdapter) mosaic.getAdapter()).getMediaList());
         trash.pause().stop().destroy();
         return listed;
-    }
-
-    private static void waitForServerStatus(String what, long mediaId, int status) {
-        SyncTestPhone.waitFor(what, 20_000, () -> {
-            B.syncManager().setCloudMayChanged(TriggerReason.USER_DELETE_MEDIA);
-            try {
-                for (JsonElement e : SignedInPhone.serverDb().getAsJsonArray("media")) {
-                    JsonObject m = e.getAsJsonObject();
-                    if (m.get("id").getAsLong() == mediaId) {
-                        return m.get("status").getAsInt() == status;
-                    }
-                }
-                return false;
-            } catch (Exception e) {
-                return false;
-            }
-        });
     }
 }

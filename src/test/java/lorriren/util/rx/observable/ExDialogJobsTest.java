@@ -16,8 +16,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import lorriren.App;
 import lorriren.B;
@@ -87,16 +85,6 @@ public class ExDialogJobsTest {
         return dialog;
     }
 
-    private static int serverStatus(long mediaId) throws Exception {
-        for (JsonElement e : SignedInPhone.serverDb().getAsJsonArray("media")) {
-            JsonObject m = e.getAsJsonObject();
-            if (m.get("id").getAsLong() == mediaId) {
-                return m.has("status") ? m.get("status").getAsInt() : 0;
-            }
-        }
-        return -1;
-    }
-
     @Test
     public void theFirstDeleteExplainsTheRecycleBinOnce() throws Exception {
         App app = SignedInPhone.start("recycle-tip");
@@ -110,13 +98,7 @@ public class ExDialogJobsTest {
         CheckBox dontShow = tip.findViewById(R.id.checkbox);
         assertTrue(dontShow.isChecked());
         tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SyncTestPhone.waitFor("the photo in the bin", 20_000, () -> {
-            try {
-                return serverStatus(first.id) == 404;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        SignedInPhone.waitForServerStatus("the photo in the bin", first.id, 404);
         assertFalse(B.sessionModel().isRecyclerFirstDialog());
 
         // the box was left ticked: the next delete goes to the bin without the tip
@@ -124,13 +106,7 @@ public class ExDialogJobsTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(ScreenText.shows(dialog.getWindow().getDecorView(), app.getString(R.string.first_recycle_tip)));
         }
-        SyncTestPhone.waitFor("the second photo in the bin", 20_000, () -> {
-            try {
-                return serverStatus(second.id) == 404;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        SignedInPhone.waitForServerStatus("the second photo in the bin", second.id, 404);
     }
 
     @Test
