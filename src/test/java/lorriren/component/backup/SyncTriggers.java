@@ -28,10 +28,11 @@ final class SyncTriggers {
         SyncTestPhone.signIn(app, "trigger-" + System.nanoTime());
         new InitPresenter().init().toBlocking().lastOrDefault(null);
         B.sessionModel().setInitPhase(100);
-        // the first check of local media finds backup off and pauses; backup is switched on while
-        // the phone is offline, so the checks still under way pause too
+        // the first check of local media finds backup off and pauses; the phone goes offline and
+        // the checks still under way end (paused), so none sees both the network and backup on
         SyncTestPhone.waitFor("the paused backup", 20_000, () -> B.libModel().getLibState().isPausing());
         SyncTestPhone.offline(app);
+        SyncTestPhone.waitForSyncIdle(B.syncManager());
         B.sessionModel().setSyncEnable(true);
         SyncTestPhone.waitForSyncIdle(B.syncManager());
         // back on Wi-Fi, with nothing asking for a backup, the photo waits
