@@ -121,6 +121,11 @@ public final class SyncTestPhone {
 
     /** Signs the phone account in; the app logs itself in with it (POST /auth/gionee). */
     public static SyncManager signIn(App app, String name) {
+        // the app listens to the account once its start has registered its listener (on an io thread)
+        long listening = System.currentTimeMillis() + 10_000;
+        while (field(GioneeAccount.class, null, "listenersOwner") != app && System.currentTimeMillis() < listening) {
+            idle();
+        }
         GioneeAccount.getInstance(app).signIn(name);
         long end = System.currentTimeMillis() + 60_000;
         while (BeanManager.getInstance().opt("sync_spirit") == null && System.currentTimeMillis() < end) {
@@ -320,8 +325,12 @@ public final class SyncTestPhone {
     }
 
     private static Object field(Object owner, String name) {
+        return field(owner.getClass(), owner, name);
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) {
         try {
-            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            java.lang.reflect.Field field = type.getDeclaredField(name);
             field.setAccessible(true);
             return field.get(owner);
         } catch (ReflectiveOperationException e) {
