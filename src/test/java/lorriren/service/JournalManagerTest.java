@@ -98,6 +98,20 @@ public class JournalManagerTest {
         for (int i = 0; i < total; i++) {
             journal.writeLog(LogsJournal.fromInfo("m" + i));
         }
+        // the report that the 20th entry started takes its entries out of the queue: once it has
+        // met the dead network and put them back, the queue holds the newest MAX_QUEUE_SIZE
+        java.lang.reflect.Field field = JournalManager.class.getDeclaredField("queue");
+        field.setAccessible(true);
+        List<?> queue = (List<?>) field.get(journal);
+        long requeued = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < requeued) {
+            synchronized (queue) {
+                if (queue.size() == JournalManager.MAX_QUEUE_SIZE) {
+                    break;
+                }
+            }
+            Thread.sleep(20);
+        }
         networkDown = false;
         journal.report();
         long deadline = System.currentTimeMillis() + 20000;
