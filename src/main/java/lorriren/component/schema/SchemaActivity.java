@@ -83,8 +83,9 @@ public class SchemaActivity extends BaseActivity {
         long pushTime = inputIntent.getLongExtra("push_time", 0);
         AnalyticKit.push("stay", System.currentTimeMillis() - pushTime, pushType, statKey);
       }
+      // An alert without a link (NotifyKit) comes without data; the fallback then opens the app.
       Uri uri = inputIntent.getData();
-      handleSchema(uri);
+      handleSchema(uri != null ? uri : Uri.EMPTY);
     }
 
     private void handleSchema(Uri uri) {

@@ -46,7 +46,8 @@ public class HelpActivity extends AmigoActivity {
   }
 
   /**
-   * Only the feedback action is handled here; everything else, including home-up, goes to super.
+   * The feedback action and the title bar's back arrow are handled here; everything else goes to
+   * super.
    */
   @Override public boolean onOptionsItemSelected(MenuItem menuItem) {
     boolean result;
@@ -58,6 +59,9 @@ public class HelpActivity extends AmigoActivity {
       } catch (Exception e) {
         e.printStackTrace();
       }
+      result = true;
+    } else if (id == android.R.id.home) {
+      onBackPressed();
       result = true;
     } else {
       result = super.onOptionsItemSelected(menuItem);

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import lorriren.component.EPComponents;
 import lorriren.component.account.AppUnderTest;
+import lorriren.component.push.PushDataHandler;
 import lorriren.component.web.WebActivity;
 
 import java.util.ArrayList;
@@ -53,8 +57,11 @@ public class SchemaActivityTest {
 
     /** The activities the link started, in order (class names; "launcher" for the app's start). */
     private List<String> open(String link) {
+        return open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    private List<String> open(Intent view) {
         shadowOf(app).clearNextStartedActivities();
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         ActivityController<SchemaActivity> schema = Robolectric.buildActivity(SchemaActivity.class, view).setup();
         assertTrue(schema.get().isFinishing());
         schema.pause().stop().destroy();
@@ -121,5 +128,15 @@ public class SchemaActivityTest {
         assertEquals(List.of("launcher"), open("gallery://tags/999"));
         assertEquals("Tag 999 not exist", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("launcher", "lorriren.component.face.PeopleGridActivity"), open("gallery://peoples"));
+    }
+
+    @Test
+    public void aTappedAlertWithoutALinkOpensTheApp() throws Exception {
+        for (PushDataHandler handler : EPComponents.<PushDataHandler>newComponentList("push.handler")) {
+            handler.handlePushData("{\"type\":\"alert\",\"title\":\"Hello\"}");
+        }
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        assertEquals(List.of("launcher"), open(shadowOf(app).getNextStartedActivity()));
     }
 }

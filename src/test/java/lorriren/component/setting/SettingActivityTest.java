@@ -123,6 +123,9 @@ public class SettingActivityTest {
         Intent chooser = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        // the title bar's back arrow
+        shadowOf(help).clickMenuItem(android.R.id.home);
+        assertTrue(help.isFinishing());
     }
 
     @Test

@@ -84,5 +84,9 @@ public class WebActivityTest {
         Intent other = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), other.getComponent().getClassName());
         assertEquals("http://127.0.0.1:1/other.html", other.getData().toString());
+
+        // the title bar's back arrow
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 }
