@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentUris;
@@ -28,6 +29,7 @@ import lorriren.component.folder.Screens;
 import lorriren.host.HostRunner;
 import lorriren.model.data.LocalMedia;
 import lorriren.presentation.IPreviewDataProvider;
+import lorriren.ui.Taps;
 
 /**
  * Viewing a file from another app (job 13): the viewer opens on the file named by a file:// or a
@@ -41,6 +43,7 @@ public class LocalPreviewTest {
 
     private File camera;
     private File png;
+    private lorriren.host.HostMediaProvider store;
 
     @Before
     public void setUp() throws Exception {
@@ -52,7 +55,7 @@ public class LocalPreviewTest {
         DeviceFolders.write(camera, "d.mp4", now - DAY);
         File other = DeviceFolders.dcim("Other");
         DeviceFolders.write(other, "o.jpg", now);
-        DeviceFolders.serve();
+        store = DeviceFolders.serve();
     }
 
     @Test
@@ -89,6 +92,22 @@ public class LocalPreviewTest {
 
         Activity noData = view(new Intent(Intent.ACTION_VIEW));
         assertTrue(noData.isFinishing());
+    }
+
+    @Test
+    public void theEditorsSavedCopyIsShownInTheViewer() throws Exception {
+        Activity activity = view(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(png), "image/png"));
+        Taps.tapViewer(activity);
+        Taps.tapMenuItem(activity, activity.getString(lorriren.component.editor.R.string.action_beautify));
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals("action_nextgen_edit", ((Intent) editor.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        File saved = DeviceFolders.write(camera, "b_edit.jpg", System.currentTimeMillis());
+        store.scan(camera);
+        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaStoreId(saved));
+        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().setData(uri));
+        Screens.settle();
+        assertEquals(saved.getAbsolutePath(), ((LocalMedia) Screens.shownInViewer(activity)).localPath);
     }
 
     private static Activity view(Intent intent) {
