@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,8 @@ import org.robolectric.fakes.RoboMenu;
 
 /**
  * Job 24: the search menu item (signed in only) opens the suggestions, which follow the typed
- * text (GET /search/media/suggests); submitting opens the results (GET /search/media); a query
+ * text (GET /search/media/suggests); submitting, or tapping the app's own "Related" row (its link goes through
+ * SchemaKit), opens the results (GET /search/media); a query
  * that matches nothing says so.
  */
 @RunWith(HostRunner.class)
@@ -92,6 +94,17 @@ public class SearchTest {
         box.setQuery("美", false);
         SyncTestPhone.waitFor("the suggestion for the typed text", 10_000,
                 () -> Screens.texts(suggestions.findViewById(R.id.list)).contains("美食"));
+        for (RecyclerView.ViewHolder row : Screens.holders(suggestions.findViewById(R.id.list))) {
+            if (Screens.texts(row.itemView).contains(suggestions.getString(R.string.search_related_suggestion))) {
+                row.itemView.performClick();
+            }
+        }
+        Intent related;
+        do {
+            related = shadowOf(suggestions).getNextStartedActivity();
+        } while (related != null && !SearchResultMosaicActivity.class.getName().equals(related.getComponent().getClassName()));
+        assertTrue("the related suggestion opens the results", related != null);
+        assertEquals("美", related.getStringExtra("search_query"));
 
         box.setQuery("美食", true);
         Intent results = shadowOf(suggestions).getNextStartedActivity();
