@@ -63,8 +63,8 @@ class GPickScreen extends Screen {
     private AmigoEditModeView editModeView;
 
     /**
-     * -1 means no tag has been chosen. Once a tag is chosen its id stays here, and onResume
-     * reloads that tag.
+     * -1 means no tag is chosen. A chosen tag's id stays here until All is chosen again, and
+     * onResume reloads that tag.
      */
     private long tagId = -1;
     /**
@@ -202,6 +202,7 @@ class GPickScreen extends Screen {
         // empty view can show.
         connect(delegate.getTagBar().unselectTagEvent, tag -> {
             loadLibrary();
+            tagId = -1;
         });
 
     }

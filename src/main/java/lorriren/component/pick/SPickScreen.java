@@ -110,7 +110,7 @@ class SPickScreen extends Screen {
 
     @Override
     public void onResume() {
-        // tagId stays -1 until a tag is selected. In that case the whole library is loaded, passed
+        // tagId is -1 while no tag is selected. In that case the whole library is loaded, passed
         // to the presenter as tag 0.
         if (tagId == -1) {
             loadLibrary();
@@ -187,6 +187,7 @@ class SPickScreen extends Screen {
         });
         connect(delegate.getTagBar().unselectTagEvent, o -> {
             loadLibrary();
+            tagId = -1;
         });
     }
 

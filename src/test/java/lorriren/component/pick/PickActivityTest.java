@@ -21,9 +21,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import lorriren.component.folder.Screens;
 import lorriren.host.HostRunner;
+import lorriren.model.GTagModel;
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.MediaKey;
+import lorriren.presentation.BeanManager;
 import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 import lorriren.util.GalleryFixture;
 
@@ -167,5 +170,26 @@ public class PickActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pick.get()).getResultCode());
         assertNull(shadowOf(pick.get()).getResultIntent());
         assertTrue(PickActivity.parsePickResult(100, Activity.RESULT_CANCELED, null).isEmpty());
+    }
+
+    @Test
+    public void allChosenAgainStaysTheWholeLibraryWhenThePickerComesBack() throws Exception {
+        // the album tab has read the library's tags once (the first read seeds the category tags)
+        GalleryFixture.onIo(() -> ((GTagModel) BeanManager.getInstance().get("guest_tag_model")).loadTags(false).toBlocking().last());
+        PickActivity.startActivity(phone.activity, "Add", true, null, false, false);
+        ActivityController<PickActivity> pick = Robolectric.buildActivity(PickActivity.class,
+                shadowOf(phone.activity).getNextStartedActivityForResult().intent).setup();
+        GalleryFixture.waitUntil(() -> Screens.cells(pick.get()).size() == 4);
+        pick.get().findViewById(R.id.category_filter).performClick();
+        ViewGroup tags = pick.get().findViewById(R.id.flow_layout);
+        tags.getChildAt(1).performClick();
+        GalleryFixture.waitUntil(() -> Screens.cells(pick.get()).size() < 4);
+        tags.getChildAt(0).performClick();
+        GalleryFixture.waitUntil(() -> Screens.cells(pick.get()).size() == 4);
+
+        // the user leaves the picker and comes back to it: All still shows the whole library
+        pick.pause().stop().restart().start().resume();
+        Screens.settle();
+        assertEquals(4, Screens.cells(pick.get()).size());
     }
 }
