@@ -3,6 +3,7 @@
 package lorrotia.app;
 
 import android.app.Activity;
+import android.view.MenuItem;
 
 public class AmigoActivity extends Activity {
 
@@ -16,5 +17,17 @@ public class AmigoActivity extends Activity {
             amigoActionBar = new AmigoActionBar(getActionBar());
         }
         return amigoActionBar;
+    }
+
+    /**
+     * The title bar's back arrow (home-up) goes back, as the framework's activity does.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

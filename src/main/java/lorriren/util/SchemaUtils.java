@@ -26,13 +26,13 @@ public final class SchemaUtils {
      */
     public static Uri ofSearch(String q) {
         String s = String.format(Locale.getDefault(),
-                "lorriren://search?query=%s", q);
+                "gallery://search?query=%s", q);
         return Uri.parse(s);
     }
 
     public static Uri ofSearchOcr(String q) {
         String s = String.format(Locale.getDefault(),
-                "lorriren://search?query=%s&search_type=ocr", q);
+                "gallery://search?query=%s&search_type=ocr", q);
         return Uri.parse(s);
     }
 

@@ -46,8 +46,7 @@ public class HelpActivity extends AmigoActivity {
   }
 
   /**
-   * The feedback action and the title bar's back arrow are handled here; everything else goes to
-   * super.
+   * Only the feedback action is handled here; everything else, including home-up, goes to super.
    */
   @Override public boolean onOptionsItemSelected(MenuItem menuItem) {
     boolean result;
@@ -59,9 +58,6 @@ public class HelpActivity extends AmigoActivity {
       } catch (Exception e) {
         e.printStackTrace();
       }
-      result = true;
-    } else if (id == android.R.id.home) {
-      onBackPressed();
       result = true;
     } else {
       result = super.onOptionsItemSelected(menuItem);

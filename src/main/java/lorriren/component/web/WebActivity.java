@@ -10,7 +10,6 @@ import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.webkit.WebView;
 
 import butterknife.ButterKnife;
@@ -74,14 +73,5 @@ public class WebActivity extends AmigoActivity {
       String targetUrl = uri.toString();
       webView.loadUrl(targetUrl, GenericRequestBuilder.getInstance().buildWebHeader(this));
     }
-  }
-
-  @Override public boolean onOptionsItemSelected(MenuItem item) {
-    // the title bar's back arrow
-    if (item.getItemId() == android.R.id.home) {
-      onBackPressed();
-      return true;
-    }
-    return super.onOptionsItemSelected(item);
   }
 }

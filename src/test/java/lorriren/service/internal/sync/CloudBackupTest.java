@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -132,8 +134,18 @@ public class CloudBackupTest {
             return ((TextView) view.findViewById(lorriren.component.backup.R.id.state_text)).getText();
         }
 
+        /** A finger's tap on the row's switch. */
         void click() {
-            view.findViewById(lorriren.component.backup.R.id.upload_state_item).performClick();
+            View root = (View) view.getParent();
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 720, root.getMeasuredHeight());
+            View toggle = view.findViewById(lorriren.component.backup.R.id.state_switcher);
+            float x = toggle.getLeft() + toggle.getWidth() / 2f;
+            float y = toggle.getTop() + toggle.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
             SyncTestPhone.idle();
         }
 
