@@ -64,8 +64,7 @@ final public class AppMediaExtension {
         return getMediaExtra(from, media).map(new Func1<MediaExtra, Uri>() {
             @Override
             public Uri call(MediaExtra extra) {
-                // Uri.parse on an absolute path gives a Uri with no scheme, only the path.
-                return Uri.parse(extra.file.getAbsolutePath());
+                return extra.uri;
             }
         });
     }

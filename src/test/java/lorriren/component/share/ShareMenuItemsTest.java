@@ -1,5 +1,6 @@
 package lorriren.component.share;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import lorriren.component.folder.Screens;
@@ -18,6 +25,7 @@ import lorriren.host.HostRunner;
 import lorriren.model.data.LocalMedia;
 import lorriren.preview.view.PhotoView;
 import lorriren.ui.Taps;
+import lorriren.ui.widget.AmigoTitleBar;
 import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 import lorriren.util.GalleryFixture;
 
@@ -62,12 +70,16 @@ public class ShareMenuItemsTest {
 
     /** Taps the shown menu item; returns the intent the chooser was asked to send, or null. */
     private Intent tap(String item) throws Exception {
-        Taps.tapMenuItem(main, item);
+        return tap(main, item);
+    }
+
+    private static Intent tap(Activity activity, String item) throws Exception {
+        Taps.tapMenuItem(activity, item);
         long end = System.currentTimeMillis() + 10000;
         Intent chooser = null;
         while (chooser == null && System.currentTimeMillis() < end) {
             GalleryFixture.waitUntil(() -> true);
-            chooser = shadowOf(main).getNextStartedActivity();
+            chooser = shadowOf(activity).getNextStartedActivity();
             Thread.sleep(20);
         }
         if (chooser == null) {
@@ -141,8 +153,43 @@ public class ShareMenuItemsTest {
         assertTrue(jpeg.localPath.endsWith("/IMG_2.jpg"));
         Intent attach = tap(setAs);
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
-        assertEquals(jpeg.localPath, attach.getData().getPath());
+        assertReadsAs(jpeg, attach);
         assertEquals("image/jpeg", attach.getType());
         assertEquals("image/jpeg", attach.getStringExtra("mimeType"));
+
+        // the same photo in the camera folder's album: the viewer's back arrow, Albums, Folders, the folder
+        Screens.find(Screens.find(Screens.viewer(main), AmigoTitleBar.class), ImageView.class).performClick();
+        Screens.drawFrames(Screens.viewer(main));
+        for (View tab : main.getWindow().getDecorView().getTouchables()) {
+            if (Screens.texts(tab).equals(Arrays.asList(main.getString(R.string.tab_album)))) {
+                tab.performClick();
+            }
+        }
+        Screens.settle();
+        for (RecyclerView.ViewHolder row : Screens.holders(main.findViewById(lorriren.component.album.R.id.list))) {
+            if (Screens.texts(row.itemView).contains(main.getString(R.string.local))) {
+                row.itemView.performClick();
+            }
+        }
+        Activity folders = Screens.follow(main);
+        Screens.holders(folders.findViewById(R.id.list_view)).get(0).itemView.performClick();
+        Activity folder = Screens.follow(folders);
+        for (MosaicMediaViewHolder cell : Screens.cells(folder)) {
+            if (((LocalMedia) cell.media).localPath.equals(jpeg.localPath)) {
+                Taps.tap(cell);
+            }
+        }
+        Taps.tapViewer(folder);
+        attach = tap(folder, setAs);
+        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
+        assertReadsAs(jpeg, attach);
+    }
+
+    /** The receiving app reads the data through the content resolver: the camera file, byte for byte. */
+    private void assertReadsAs(LocalMedia camera, Intent attach) throws Exception {
+        assertTrue((attach.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = main.getContentResolver().openInputStream(attach.getData())) {
+            assertArrayEquals(Files.readAllBytes(new File(camera.localPath).toPath()), in.readAllBytes());
+        }
     }
 }
