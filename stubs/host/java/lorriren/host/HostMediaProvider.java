@@ -229,6 +229,11 @@ public class HostMediaProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        // as the media store does, only an item URI (one row) is a file; a collection URI is none
+        int match = MATCHER.match(uri);
+        if (match != IMAGE_ID && match != VIDEO_ID && match != FILE_ID) {
+            throw new FileNotFoundException(uri.toString());
+        }
         try (Cursor c = query(uri, new String[]{"_data"}, null, null, null)) {
             if (c == null || !c.moveToFirst()) {
                 throw new FileNotFoundException(uri.toString());

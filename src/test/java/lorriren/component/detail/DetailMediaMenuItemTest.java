@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
+import android.media.ExifInterface;
 import android.view.View;
 import android.widget.TextView;
-
-import java.io.File;
 
 import lorriren.component.folder.Screens;
 import lorriren.component.main.MainActivity;
@@ -19,6 +17,7 @@ import lorriren.host.HostRunner;
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.Media;
+import lorriren.preview.view.PhotoView;
 import lorriren.ui.Taps;
 import lorriren.ui.widget.MediaInfoDialog;
 import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
@@ -79,16 +78,45 @@ public class DetailMediaMenuItemTest {
 
     @Test
     public void detailsShowTheExifRowsAndTheMapOfAPhotoWithCameraAndGps() throws Exception {
-        LocalMedia withExif = GalleryFixture.media("IMG_1.jpg");
-        // the file manager's view of the photo
-        Dialog dialog = open(Screens.launch(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(new File(withExif.localPath)), "image/jpeg")));
-        assertEquals("Camera:Acme X1", row(dialog, lorriren.component.base.R.id.tv_model).getText().toString());
-        assertText(row(dialog, lorriren.component.base.R.id.tv_size), "endsWith", "(640 x 480)");
-        assertText(row(dialog, lorriren.component.base.R.id.tv_datetime), "startsWith", "Taken:2017");
+        // the camera EXIF on a photo newer than the camera folder's first file (IMG_1.jpg)
+        LocalMedia withExif = GalleryFixture.media("IMG_2.jpg");
+        ExifInterface exif = new ExifInterface(withExif.localPath);
+        exif.setAttribute(ExifInterface.TAG_MAKE, "Obtatec");
+        exif.setAttribute(ExifInterface.TAG_MODEL, "Obtatec S10");
+        exif.setAttribute(ExifInterface.TAG_DATETIME, "2026:11:20 14:30:05");
+        exif.setAttribute(ExifInterface.TAG_APERTURE, "2.2");
+        exif.setAttribute(ExifInterface.TAG_ISO, "200");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "39/1,54/1,1512/100");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "116/1,24/1,2664/100");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E");
+        exif.saveAttributes();
+        LocalMedia withoutExif = GalleryFixture.media("IMG_3.png");
+
+        // the photo tab's cell of the photo without EXIF opens the viewer on it
+        Activity main = Screens.launch(new Intent(phone.activity, MainActivity.class));
+        for (MosaicMediaViewHolder cell : Screens.cells(main)) {
+            if (cell.media.getKey().equals(withoutExif.getKey())) {
+                Taps.tap(cell);
+            }
+        }
+        Dialog dialog = open(main);
+        assertText(row(dialog, lorriren.component.base.R.id.tv_size), "endsWith", "(100 x 80)");
+        dialog.findViewById(lorriren.component.base.R.id.iv_back).performClick();
+
+        // a tap hides the bars; a swipe moves to the next (older) photo, the one with EXIF
+        Taps.tapViewer(main);
+        Screens.swipeLeft(Screens.find(Screens.viewer(main), PhotoView.class));
+        Screens.settle();
+        assertEquals(withExif.getKey(), Screens.shownInViewer(main).getKey());
+        dialog = open(main);
+        assertEquals("Camera:Obtatec S10", row(dialog, lorriren.component.base.R.id.tv_model).getText().toString());
+        assertText(row(dialog, lorriren.component.base.R.id.tv_size), "endsWith", "(320 x 240)");
+        assertEquals("Taken:2026-11-20 14:30:05", row(dialog, lorriren.component.base.R.id.tv_datetime).getText().toString());
         assertEquals(withExif.localPath, row(dialog, lorriren.component.base.R.id.tv_filepath).getText().toString());
+        assertEquals("F/2.2", row(dialog, lorriren.component.base.R.id.tv_aperture).getText().toString());
         assertEquals("200 ISO", row(dialog, lorriren.component.base.R.id.tv_iso).getText().toString());
-        assertText(row(dialog, lorriren.component.base.R.id.tv_location), "startsWith", "Place:116.4");
+        assertText(row(dialog, lorriren.component.base.R.id.tv_location), "startsWith", "Place:116.407");
         assertEquals(View.VISIBLE, dialog.findViewById(lorriren.component.base.R.id.vw_map).getVisibility());
         dialog.findViewById(lorriren.component.base.R.id.iv_back).performClick();
         assertFalse(dialog.isShowing());
