@@ -1,6 +1,7 @@
 package lorriren.util;
 
 import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,6 +19,8 @@ import lorriren.model.data.PrivacyMedia;
 import lorriren.presentation.BeanManager;
 import lorriren.util.rx.observable.ExDialogObservable;
 
+import java.io.File;
+
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -26,6 +29,7 @@ import rx.schedulers.Schedulers;
 
 import solid.infrastructure.NetworkMonitor;
 import solid.rx.IgnoreErrorSubscriber;
+import solid.util.FileUtils;
 import solid.util.ToastUtils;
 
 /**
@@ -162,7 +166,8 @@ public final class MediaPlayUtils {
             } else {
                 intent = new Intent(Intent.ACTION_VIEW);
             }
-            intent.setDataAndType(uri, "video/*");
+            intent.setDataAndType(ContentResolver.SCHEME_FILE.equals(uri.getScheme())
+                    ? FileUtils.getFileProviderUri(context, new File(uri.getPath())) : uri, "video/*");
             // NEW_TASK is required because the context may not be an Activity. CLEAR_TASK also
             // clears whatever task the player lands in.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

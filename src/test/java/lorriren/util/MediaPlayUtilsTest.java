@@ -1,22 +1,34 @@
 package lorriren.util;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
+import lorriren.component.folder.Screens;
+import lorriren.component.main.MainActivity;
 import lorriren.host.HostRunner;
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.Media;
+import lorriren.preview.view.PhotoView;
+import lorriren.ui.Taps;
+import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 
 import org.junit.Before;
 import org.junit.After;
@@ -25,6 +37,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -32,6 +46,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * locked.
  */
 @RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MediaPlayUtilsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -48,6 +64,11 @@ public class MediaPlayUtilsTest {
 
     private Intent play(Media video, boolean locked) throws Exception {
         MediaPlayUtils.playMedia(phone.activity, video, locked);
+        return started();
+    }
+
+    /** The next activity the app started. */
+    private Intent started() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
         GalleryFixture.waitUntil(() -> {
@@ -63,12 +84,32 @@ public class MediaPlayUtilsTest {
     @Test
     public void aLocalVideoGoesToThePlayerAndToTheKeyguardPlayerWhenLocked() throws Exception {
         LocalMedia video = GalleryFixture.media("VID_1.mp4");
-        Intent intent = play(video, false);
+        // the photo tab's cell opens the viewer, whose play button plays the video
+        Activity main = Screens.launch(new Intent(phone.activity, MainActivity.class));
+        for (MosaicMediaViewHolder cell : Screens.cells(main)) {
+            if (cell.media.getKey().equals(video.getKey())) {
+                Taps.tap(cell);
+            }
+        }
+        PhotoView photo = Screens.find(Screens.viewer(main), PhotoView.class);
+        Screens.drawFrames(photo);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t + 50, action, photo.getWidth() / 2f, photo.getHeight() / 2f, 0);
+            photo.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(Uri.fromFile(new File(video.localPath)), intent.getData());
         assertEquals("video/*", intent.getType());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION;
         assertEquals(flags, intent.getFlags() & flags);
+        // the player reads the video through the Uri it got; a file Uri may not leave an app that
+        // targets Android 7+ (FileUriExposedException)
+        assertEquals(ContentResolver.SCHEME_CONTENT, intent.getData().getScheme());
+        try (InputStream in = phone.activity.getContentResolver().openInputStream(intent.getData())) {
+            assertArrayEquals(Files.readAllBytes(new File(video.localPath).toPath()), in.readAllBytes());
+        }
 
         Intent locked = play(video, true);
         assertEquals("android.intent.action.VIEW_KEYGUARD_PLAY", locked.getAction());
