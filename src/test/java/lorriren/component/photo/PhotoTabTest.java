@@ -11,6 +11,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.provider.MediaStore;
 
 import org.junit.Before;
@@ -23,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,12 +61,29 @@ public class PhotoTabTest {
     public void setUp() throws Exception {
         long now = System.currentTimeMillis();
         File camera = DeviceFolders.camera();
-        DeviceFolders.write(camera, "a.jpg", now - 400 * DAY);
+        uprightByExif(DeviceFolders.write(camera, "a.jpg", now - 400 * DAY));
         DeviceFolders.write(camera, "b.png", now - 3 * DAY);
         DeviceFolders.write(camera, "c.gif", now - 2 * DAY);
         DeviceFolders.write(camera, "d.mp4", now - DAY);
         DeviceFolders.write(camera, "notes.txt", now);
         DeviceFolders.serve();
+    }
+
+    /** As a camera saves a photo taken upright: pixels on their side (red above blue), EXIF turning them right. */
+    private static void uprightByExif(File jpg) throws Exception {
+        long modified = jpg.lastModified();
+        Bitmap raw = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        raw.eraseColor(Color.BLUE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(raw).drawRect(0, 0, 40, 15, red);
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            raw.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        ExifInterface exif = new ExifInterface(jpg.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        jpg.setLastModified(modified);
     }
 
     /** The launcher's icon: the splash screen, then the main screen it opens. */
@@ -77,6 +101,10 @@ public class PhotoTabTest {
 
         List<MosaicMediaViewHolder> cells = Screens.cells(main);
         assertEquals(Arrays.asList("d.mp4", "c.gif", "b.png", "a.jpg"), Screens.names(Screens.media(cells)));
+        Screens.settle();
+        Bitmap thumb = ((BitmapDrawable) cells.get(3).image.getDrawable()).getBitmap();
+        assertTrue("the photo taken upright shows upright: blue at the left, red at the right",
+                Color.blue(thumb.getPixel(2, 2)) > 200 && Color.red(thumb.getPixel(thumb.getWidth() - 3, 2)) > 200);
 
         cells.get(1).itemView.performClick();
         Screens.settle();

@@ -154,6 +154,8 @@ public final class ThumbnailUtils {
         if (bitmap == null) {
             return null;
         }
+        // the JPEG written below carries no EXIF, so the pixels are turned upright first
+        bitmap = BitmapUtils.orientBitmap(bitmap, media.localPath);
 
         return BitmapUtils.encodeToJPEGStream(bitmap, QUALITY_JPEG);
     }
