@@ -47,11 +47,16 @@ public final class Taps {
      * double tap's wait is over.
      */
     public static void tapViewer(Activity activity) {
+        tapViewerAt(activity, 0.25f);
+    }
+
+    /** A single tap on the open viewer's middle column, at that fraction of its height from the top. */
+    public static void tapViewerAt(Activity activity, float fromTop) {
         PhotoView photo = Screens.find(Screens.viewer(activity), PhotoView.class);
         Screens.drawFrames(photo);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t + 50, action, photo.getWidth() / 2f, photo.getHeight() / 4f, 0);
+            MotionEvent e = MotionEvent.obtain(t, t + 50, action, photo.getWidth() / 2f, photo.getHeight() * fromTop, 0);
             photo.dispatchTouchEvent(e);
             e.recycle();
         }

@@ -13,8 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import java.io.File;
 import java.io.InputStream;
@@ -26,7 +24,6 @@ import lorriren.host.HostRunner;
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.Media;
-import lorriren.preview.view.PhotoView;
 import lorriren.ui.Taps;
 import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 
@@ -91,14 +88,7 @@ public class MediaPlayUtilsTest {
                 Taps.tap(cell);
             }
         }
-        PhotoView photo = Screens.find(Screens.viewer(main), PhotoView.class);
-        Screens.drawFrames(photo);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t + 50, action, photo.getWidth() / 2f, photo.getHeight() / 2f, 0);
-            photo.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        Taps.tapViewerAt(main, 0.5f);
         Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("video/*", intent.getType());
