@@ -33,15 +33,16 @@ public class AISFFramework {
 		}
 		
 		// Only the first successful call loads and creates; later calls return the existing
-		// instance. If native creation fails, sInstance goes back to null so the next call loads
+		// instance. If native creation fails, sInstance stays null so the next call loads
 		// and tries again.
 		if(sInstance == null){
 			LoadFramework(strLibFolderPath);
-			sInstance = new AISFFramework();
-			int nRet = sInstance.Create(strLinkPackageName, strLibFolderPath);
+			AISFFramework framework = new AISFFramework();
+			int nRet = framework.Create(strLinkPackageName, strLibFolderPath);
 			if(nRet != AISFFrameworkError.AISF_OK){
 				AISFLog.e(TAG, "AISFFramework Create falied");
-				sInstance = null;
+			} else {
+				sInstance = framework;
 			}
 		}
 		AISFLog.d(TAG, "AISFFramework CreateInstance end!");
