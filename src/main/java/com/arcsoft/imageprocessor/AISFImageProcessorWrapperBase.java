@@ -221,6 +221,7 @@ public abstract class AISFImageProcessorWrapperBase
             }
         } catch (Throwable e) {
             AISFLog.d(TAG, "LoadDependentLibs exption!!!!");
+            return false;
         }
 
         return true;
