@@ -170,6 +170,7 @@ public abstract class AISFImageProcessorWrapperBase2 {
 				}
 			} catch (Throwable e) {
 				AISFLog.d(TAG, "LoadDependentLibs exption!!!!");
+				bRet = false;
 			}
 		}
 
