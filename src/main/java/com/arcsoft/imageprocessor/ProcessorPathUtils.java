@@ -895,7 +895,7 @@ public class ProcessorPathUtils {
 						}
 						
 						String[] temp = strName.split("_");
-						if(temp != null && temp.length >=3)
+						if(temp != null && temp.length >=3 && temp[2].matches("\\d+"))
 						{																							
 							fileinfo = new ProcessorFileInfo();
 							fileinfo.mPath = strImgFileName;
@@ -1019,7 +1019,7 @@ public class ProcessorPathUtils {
 						}
 						
 						String[] temp = strName.split("_");
-						if(temp != null && temp.length >=2)
+						if(temp != null && temp.length >=2 && temp[1].matches("\\d+"))
 						{																							
 							fileinfo = new ProcessorFileInfo();
 							fileinfo.mPath = strImgFileName;
