@@ -100,7 +100,10 @@ public class MyThread implements Runnable
 
     public void quit()
     {
-        mLooper.quit();
+        if (mLooper != null)
+        {
+            mLooper.quit();
+        }
     }
 
     public Handler getHandler()
