@@ -98,7 +98,7 @@ public class TweeningController implements FyuseData.Callback, RenderTarget {
         }
     }
 
-    private void showThumbnail() {
+    private synchronized void showThumbnail() {
         // A negative thumbnail index is clamped to 0. If no frame exists there, frame 0 is used.
         float thumbnailIndex = Math.max(fyuseRecord.getMagic().getThumbnailIndex(), 0);
         TweenFrame tween = tweening.frameAt(thumbnailIndex);
@@ -163,7 +163,7 @@ public class TweeningController implements FyuseData.Callback, RenderTarget {
     /**
      * Fling events.
      */
-    void fling(float velocityX, float velocityY, com.beltevik.sdk.viewer.GestureEvent.State state) {
+    synchronized void fling(float velocityX, float velocityY, com.beltevik.sdk.viewer.GestureEvent.State state) {
         if (tweening.isFlingEnabled()) {
             // Every non-final event marks the gesture as ongoing. It is marked ended only after
             // the last event's frame has been applied.
@@ -207,7 +207,7 @@ public class TweeningController implements FyuseData.Callback, RenderTarget {
         }
     }
 
-    public void drag(com.beltevik.sdk.viewer.gesture.DragEvent recognizer) {
+    public synchronized void drag(com.beltevik.sdk.viewer.gesture.DragEvent recognizer) {
         if (tweening.isDragEnabled() || tweening.isTouchEnabled()) {
             // Engine updates are paused while the drag is applied and re-enabled on both paths
             // below.
@@ -280,7 +280,7 @@ public class TweeningController implements FyuseData.Callback, RenderTarget {
     /**
      * The record from fyuseData must be non-null, because its thumbnail index is read below.
      */
-    public void bind(FyuseData fyuseData) {
+    public synchronized void bind(FyuseData fyuseData) {
         fyuseRecord = fyuseData.getRecord();
         // Both flags are cleared, so onReady fires again only after the surface and the source
         // both report anew. onReset is sent if a listener is set.
