@@ -144,6 +144,7 @@ public class LogUtils {
     private static final void saveToFile(int priority, String tag, String msg) {
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {
+            synchronized (FILE_LOCK) {
             try {
                 if (sLogWriter == null) {
                     createLogFile();
@@ -155,6 +156,7 @@ public class LogUtils {
             } catch (Throwable e) {
                 Log.w(sGlobalTag, "LogUtils.saveToFile error.", e);
                 closeFileLog();
+            }
             }
         }
     }
@@ -201,13 +203,17 @@ public class LogUtils {
     
     private static final String getTime() {
         Calendar calendar = Calendar.getInstance();
-        return FORMATER.format(calendar.getTime());
+        synchronized (FORMATER) {
+            return FORMATER.format(calendar.getTime());
+        }
     }
 
     private static final String getTime(long timeInMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInMillis);
-        return FORMATER.format(calendar.getTime());
+        synchronized (FORMATER) {
+            return FORMATER.format(calendar.getTime());
+        }
     }
     
     public static final int v(String tag, String msg) {
@@ -361,11 +367,12 @@ public class LogUtils {
     }
 
     private static final void sendToApc(String doWhat, String type) {
-        APC_INTENT.putExtra("doWhat", doWhat);
-        APC_INTENT.putExtra("type", type);
+        Intent intent = new Intent(APC_INTENT);
+        intent.putExtra("doWhat", doWhat);
+        intent.putExtra("type", type);
         if (sContext != null) {
             try {
-                sContext.sendBroadcast(APC_INTENT);
+                sContext.sendBroadcast(intent);
             } catch (Exception e) {
                 Log.e(sGlobalTag, "sendBroadcast error.", e);
             }
