@@ -110,7 +110,7 @@ public class ProviderDatabase extends AbstractDatabase {
                         values);
                 // Outside a transaction the id is the last path segment of the returned uri.
                 // parseId throws if that segment is not a number.
-                id = ContentUris.parseId(uri);
+                id = uri == null ? -1 : ContentUris.parseId(uri);
             }
             return id;
         }
