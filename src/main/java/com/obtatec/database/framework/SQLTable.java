@@ -193,7 +193,8 @@ public final class SQLTable extends Table {
     }
 
     /**
-     * One direction applies to all listed columns. Example: {a, b} descending gives "a,b DESC". A
+     * One direction applies to all listed columns. Example: {a, b} descending gives
+     * "a DESC,b DESC". A
      * null or empty column list means no ordering.
      */
     private String getSql(final Order order) {
@@ -206,19 +207,22 @@ public final class SQLTable extends Table {
             return null;
         }
 
+        final String direction;
+        if (order.isDesc()) {
+            direction = " DESC";
+        } else {
+            direction = " ASC";
+        }
+
         StringBuilder builder = new StringBuilder();
         builder.append(keys[0]);
+        builder.append(direction);
 
         int count = keys.length;
         for (int i = 1; i < count; ++i) {
             builder.append(",");
             builder.append(keys[i]);
-        }
-
-        if (order.isDesc()) {
-            builder.append(" DESC");
-        } else {
-            builder.append(" ASC");
+            builder.append(direction);
         }
 
         String orderSql = builder.toString();
