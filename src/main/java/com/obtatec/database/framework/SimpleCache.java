@@ -244,6 +244,9 @@ public class SimpleCache extends Cache {
         List<Integer> list = new ArrayList<Integer>();
         for (int i = 0, size = mRowCount, selectedCount = 0; i < size; ++i) {
             if (check(where, i)) {
+                if (selectedCount >= max) {
+                    break;
+                }
                 if (selectedCount++ < offset) {
                     continue;
                 }
