@@ -26,6 +26,7 @@ public class Where {
     private String mWhereClause;
     private String[] mWhereArgs;
     private Where mNext;
+    private boolean mInPool;
 
     /**
      * Takes the head of the pool under the lock. When the pool is empty, a new instance is made
@@ -36,9 +37,10 @@ public class Where {
             if (sPool != null) {
                 Where w = sPool;
                 sPool = w.mNext;
-                // Clearing the link marks the instance as out of the pool, which recycle checks
+                // Clearing the flag marks the instance as out of the pool, which recycle checks
                 // before pushing it back.
                 w.mNext = null;
+                w.mInPool = false;
                 sPoolSize--;
                 return w;
             }
@@ -52,6 +54,7 @@ public class Where {
         // are left to the garbage collector.
         if (sPoolSize < MAX_POOL_SIZE) {
             w.mNext = sPool;
+            w.mInPool = true;
             sPool = w;
             sPoolSize++;
         }
@@ -197,7 +200,7 @@ public class Where {
         }
 
         synchronized (POOL_LOCK) {
-            if (mNext == null && sPool != this) {
+            if (!mInPool) {
                 addPool(this);
             }
         }
