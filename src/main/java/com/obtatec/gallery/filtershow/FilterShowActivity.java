@@ -595,6 +595,8 @@ public class FilterShowActivity extends FragmentActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         hideSavingProgress();
+        mHandler.removeMessages(MSG_SHOW_LOADING);
+        stopLoadingIndicator();
         // cancel(false) does not interrupt a running loadBitmap. AsyncTask then calls onCancelled
         // instead of onPostExecute, so the finished load leaves the UI alone.
         if (mLoadBitmapTask != null) {
