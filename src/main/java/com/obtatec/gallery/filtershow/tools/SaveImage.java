@@ -119,6 +119,7 @@ public class SaveImage {
         }
         try (OutputStream os = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os)) {
+                file.delete();
                 return null;
             }
         } catch (IOException e) {
