@@ -112,6 +112,8 @@ public class TuYaScrollBarView extends View {
         // grip moves vertically.
         if(bmpW > showW){
             mIsHorizontal = true;
+        } else {
+            mIsHorizontal = false;
         }
 
         mScale = scale;
@@ -242,8 +244,7 @@ public class TuYaScrollBarView extends View {
      * position in bitmap pixels.
      */
     private float calculationScrollContentPosY(float curGripPos){
-        float ratioY = mContentTotalY / mMaxPositionY;
-        float curContentPos = ratioY * curGripPos;
+        float curContentPos = curGripPos / mScale;
 
         return curContentPos;
     }
