@@ -11,8 +11,10 @@ import android.os.Environment;
 
 import com.obtatec.cloud.gpe.utils.LogUtils;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -102,8 +104,13 @@ class GioneeRomAgent extends AbstractPushAgent {
 	public void getAllTags() {
 		LogUtils.trace();
 		if (isOldVersion()) {
-			SharedPreferences pref = getTagPreferences();
-			String[] set = pref.getAll().keySet().toArray(new String[0]);
+			List<String> current = new ArrayList<String>();
+			for (Map.Entry<String, Integer> entry : getTags().entrySet()) {
+				if (entry.getValue().intValue() == TYPE_SET_TAGS) {
+					current.add(entry.getKey());
+				}
+			}
+			String[] set = current.toArray(new String[0]);
 			Intent intent = new Intent();
 			intent.setAction("com.obtatec.cloud.intent.TAGS");
 			intent.setPackage(mContext.getPackageName());
