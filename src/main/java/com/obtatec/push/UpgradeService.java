@@ -287,7 +287,11 @@ public class UpgradeService extends Service {
     private String writeFile(final String fileName, final byte[] data) {
         FileOutputStream fos = null;
         try {
-            final File file = new File(Environment.getExternalStorageDirectory(), fileName);
+            final String name = new File(fileName).getName();
+            if (name.length() == 0 || ".".equals(name) || "..".equals(name)) {
+                throw new RuntimeException("Invalid file name: " + fileName);
+            }
+            final File file = new File(Environment.getExternalStorageDirectory(), name);
             if (file.exists()) {
                 final boolean isDelete = file.delete();
                 LogUtils.d(TAG, file + " delete result: " + isDelete);
