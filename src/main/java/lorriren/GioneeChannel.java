@@ -24,7 +24,7 @@ final class GioneeChannel {
 			channel = sSpecialModelToChannelMap.get(model);
 			if (TextUtils.isEmpty(channel)) {
 				model = model.replace(" ", "");
-				channel = "xc_gionee_" + model.toLowerCase(Locale.getDefault());
+				channel = "xc_gionee_" + model.toLowerCase(Locale.US);
 			}
 		}
 		return channel;
