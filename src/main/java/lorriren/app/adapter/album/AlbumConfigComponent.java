@@ -107,10 +107,11 @@ public class AlbumConfigComponent implements EPComponent {
   public static final class AlbumTabMenuItemSorter implements EPComponentSorter<MainMenuItem> {
 
     @Override public void sort(List<MainMenuItem> itemList) {
-      // The result depends only on lhs. A new-personal-album item on the left compares lower, a
-      // search item higher, and anything else compares equal.
-      Collections.sort(itemList, (lhs, rhs) -> lhs instanceof NewPersonalAlbumMenuItem ? -1
-          : lhs instanceof AlbumSearchMenuItem ? 1 : 0);
+      // Each item takes a rank: a new-personal-album item -1, a search item 1, anything else 0.
+      // Items compare by rank, so new-personal-album items go first and search items last.
+      Collections.sort(itemList, (lhs, rhs) -> Integer.compare(
+          lhs instanceof NewPersonalAlbumMenuItem ? -1 : lhs instanceof AlbumSearchMenuItem ? 1 : 0,
+          rhs instanceof NewPersonalAlbumMenuItem ? -1 : rhs instanceof AlbumSearchMenuItem ? 1 : 0));
     }
   }
 }
