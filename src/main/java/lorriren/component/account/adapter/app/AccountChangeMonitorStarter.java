@@ -107,7 +107,7 @@ public class AccountChangeMonitorStarter implements IdleInitializer {
 
                                                                 accountPresenter.publishState(actionType, result);
                                                             }
-                                                        });
+                                                        }, e -> L.e(TAG, "getState error:%s", Log.getStackTraceString(e)));
                                             }
                                         }
 
