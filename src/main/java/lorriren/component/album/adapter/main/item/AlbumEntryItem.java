@@ -90,6 +90,7 @@ public final class AlbumEntryItem extends AbsItemListAdapter.Item {
             showEntryView(count, withGrid);
             ((MediaView) mediaView).setMedia(mediaLoader, mediaList.get(0));
             if (withGrid) {
+                hideUnusedGrid(mediaList.size());
                 for (int i = 1; i < mediaList.size() && i < 4; i++) {
                     switch (i) {
                         case 1:
@@ -120,6 +121,7 @@ public final class AlbumEntryItem extends AbsItemListAdapter.Item {
             showEntryView(count, withGrid);
             load(context, urlList.get(0), mediaView);
             if (withGrid) {
+                hideUnusedGrid(urlList.size());
                 for (int i = 1; i < urlList.size() && i < 4; i++) {
                     switch (i) {
                         case 1:
@@ -195,6 +197,18 @@ public final class AlbumEntryItem extends AbsItemListAdapter.Item {
                 mediaView3.setVisibility(View.VISIBLE);
                 mediaView4 = (MediaView) itemView.findViewById(R.id.media4);
                 mediaView4.setVisibility(View.VISIBLE);
+            }
+        }
+
+        private void hideUnusedGrid(int size) {
+            if (size < 2) {
+                mediaView2.setVisibility(View.INVISIBLE);
+            }
+            if (size < 3) {
+                mediaView3.setVisibility(View.INVISIBLE);
+            }
+            if (size < 4) {
+                mediaView4.setVisibility(View.INVISIBLE);
             }
         }
 
