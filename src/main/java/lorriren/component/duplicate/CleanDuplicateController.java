@@ -144,6 +144,8 @@ class CleanDuplicateController extends ScreenController<CleanDuplicateScreen> {
                             loadDuplicateMedia();
                         }, throwable -> {
                             throwable.printStackTrace();
+                            completed = true;
+                            notifyData();
                         });
             }
         }
