@@ -44,6 +44,7 @@ public class RecyclerRefreshView extends LinearLayout {
     public RecyclerRefreshView(Context context) {
         super(context);
         mContext = context;
+        scroller = new Scroller(mContext);
     }
 
     public RecyclerRefreshView(Context context, AttributeSet attrs) {
@@ -101,6 +102,7 @@ public class RecyclerRefreshView extends LinearLayout {
                 }
                 lastY = y;
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 fling();
                 break;
@@ -117,6 +119,8 @@ public class RecyclerRefreshView extends LinearLayout {
             progressState.setState(STATE_LOADING_DATA);
             if (onLoadMoreListener != null)
                 onLoadMoreListener.onLoadMore();
+        } else if (progressState.getState() == STATE_LOADING_DATA) {
+            scrollLoading();
         } else {  //如果有数据则恢复"加载更多"文案
             // NO_DATA is kept so that the "no more" text survives the release.
             if (progressState.getState() != STATE_NO_DATA) {
@@ -171,7 +175,7 @@ public class RecyclerRefreshView extends LinearLayout {
         transactionY -= moveY * 0.3f;
         scrollTo(0, transactionY);
         // Progress is shown only for an upward pull and never overrides NO_DATA.
-        if (transactionY > 0 && progressState.getState() != STATE_NO_DATA) {
+        if (transactionY > 0 && progressState.getState() != STATE_NO_DATA && progressState.getState() != STATE_LOADING_DATA) {
             if (transactionY >= REFRESH_HEIGHT_THRESHOLD) {
                 progressState.setState(STATE_COULD_LOAD);
                 progressState.setPullProgress(100);
@@ -237,7 +241,7 @@ public class RecyclerRefreshView extends LinearLayout {
         int lastVisibleItemPosition = getLastVisiblePosition(recyclerView);
         // The last laid-out child must be the adapter's final item, and its bottom must sit within
         // the list height minus one mosaic_divider.
-        if (lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+        if (lastVisibleItemPosition >= 0 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
             View lastVisibleItemView = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
             if (lastVisibleItemView.getBottom() <= recyclerView.getHeight() - getContext().getResources().getDimensionPixelOffset(R.dimen.mosaic_divider)) {
                 flag = true;
