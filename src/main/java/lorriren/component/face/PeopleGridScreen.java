@@ -106,6 +106,7 @@ class PeopleGridScreen extends Screen {
         // Any people, labeled or not, win. Regions only count when there are no people at all.
         if (unlabeledPeoples.size() > 0 || labeledPeoples.size() > 0) {
             onDataLoad(unlabeledPeoples, labeledPeoples);
+            setState(libState);
         } else if (!Lists.isEmpty(regionList)) {
             onRegionLoad(regionList);
         } else {
