@@ -77,9 +77,9 @@ public class FaceAlbumTabSource implements AlbumTabSource {
                 }
                 faceCount = list.size();
             } else {
-                // A null or empty list clears the covers but leaves faceCount at its previous
-                // value.
+                // A null or empty list clears the covers and resets faceCount to zero.
                 coverUrls = new ArrayList<>();
+                faceCount = 0;
             }
 
             // Listeners are called on every update, empty ones included.
