@@ -4,6 +4,7 @@ import lorrotia.app.AmigoAlertDialog;
 import lorrotia.widget.AmigoTextView;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
@@ -46,6 +47,7 @@ class CleanController extends AbsController {
 
     private CleanCircleView circleView;
     private AmigoTextView cleanButton;
+    private ColorStateList cleanButtonTextColors;
     private View keepCheck;
     private View keepCheckItemView;
     private View cleanBoard;
@@ -75,6 +77,7 @@ class CleanController extends AbsController {
     @Override
     public void onViewCreated(View rootView) {
         cleanButton = (AmigoTextView) rootView.findViewById(R.id.clean_button);
+        cleanButtonTextColors = cleanButton.getTextColors();
         keepCheck = rootView.findViewById(R.id.keep_check);
         cleanBoard = rootView.findViewById(R.id.clean_board);
         circleView = (CleanCircleView) rootView.findViewById(R.id.circle_view);
@@ -150,6 +153,11 @@ class CleanController extends AbsController {
             }
 
             @Override
+            public void onError(Throwable e) {
+                scan(false);
+            }
+
+            @Override
             public void onCompleted() {
                 // The size is read before clear(), which zeroes the part getSize counts.
                 long cleanSize = cleanInfo.getSize();
@@ -193,15 +201,17 @@ class CleanController extends AbsController {
 
     // states: 1 scanning, 2 scan result, 3 cleaning, 4 done
     private void setState(int state, long cleanSize, int progress) {
-        // Every call first resets both views; only state 2 with a positive size makes the button
+        // Every call first resets the views; only state 2 with a positive size makes the button
         // clickable.
         keepCheckItemView.setEnabled(true);
+        keepCheck.setEnabled(true);
         cleanButton.setEnabled(false);
         if (state == 1) {
             cleanButton.setText(R.string.clean_scanning);
         } else if (state == 2) {
             if (cleanSize > 0) {
                 cleanButton.setText(R.string.clean_clean);
+                cleanButton.setTextColor(cleanButtonTextColors);
                 cleanButton.setEnabled(true);
             } else {
                 cleanButton.setText(R.string.clean_empty);
@@ -211,6 +221,7 @@ class CleanController extends AbsController {
             // The keep toggle stays disabled while deletion runs, so the lists cannot change
             // mid-clean.
             keepCheckItemView.setEnabled(false);
+            keepCheck.setEnabled(false);
             cleanButton.setText(R.string.clean_cleaning);
         } else if (state == 4) {
             cleanButton.setText(context.getString(R.string.clean_done, FileUtils.getCleanFileSizeWhole(cleanSize)));
