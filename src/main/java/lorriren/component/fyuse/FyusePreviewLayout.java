@@ -139,8 +139,13 @@ public class FyusePreviewLayout extends FrameLayout {
                 @Override
                 public boolean onLoadFailed(@Nullable FyuseException exception, Object model) {
                     L.w(TAG, "Load failed: " + (exception == null ? "" : exception.toString()));
+                    // The dialog is dismissed before finish(), as DialogUtils skips a finishing
+                    // activity.
+                    post(() -> {
+                        hideRenderingPd();
+                        activity.finish();
+                    });
                     ToastUtils.shortShow(activity, R.string.load_failed);
-                    activity.finish();
                     return false;
                 }
             }).into(fyuseView);
