@@ -42,8 +42,8 @@ public class FyusePreviewOverlay implements PreviewOverlay {
                         R.id.request_code_fyuse);
                     updateScreenResultHandler(previewScreen);
                 } else {
-                    // tryEnableRotation is called only in onNext, so rotation is not re-enabled
-                    // here if no path is delivered.
+                    // tryEnableRotation is called when a path arrives, on error and on completion,
+                    // so rotation is re-enabled even if no path is delivered.
                     previewScreen.disableRotation();
                     AppMediaExtension.getFilePathFromMediaKey(context, currentMedia.getKey())
                         .subscribe(new IgnoreErrorSubscriber<String>() {
@@ -52,6 +52,14 @@ public class FyusePreviewOverlay implements PreviewOverlay {
                                 FyuseImageActivity.show(activity, currentMedia, filePath, false,
                                     R.id.request_code_fyuse);
                                 updateScreenResultHandler(previewScreen);
+                            }
+
+                            @Override public void onError(Throwable e) {
+                                previewScreen.tryEnableRotation();
+                            }
+
+                            @Override public void onCompleted() {
+                                previewScreen.tryEnableRotation();
                             }
                         });
                 }
