@@ -70,7 +70,7 @@ class KidsMosaicController extends AbsGioneeMosaicController<KidsMosaicScreen> {
                 } else {
                     screen.empty.setVisibility(View.GONE);
                 }
-            });
+            }, error -> screen.llInit.setVisibility(View.INVISIBLE));
     }
 
     @Override protected IPreviewView createPreviewView(Context context) {
