@@ -352,10 +352,10 @@ final class PersonalAlbumMosaicController extends AbsGioneeMosaicController<Pers
                     }).flatMap(o1 -> {
                         Pair<Boolean, Tag> pair = (Pair<Boolean, Tag>) o1;
                         // Rename keeps every field of the old tag and replaces both name fields
-                        // with the text from the holder, which is not trimmed here. If the current
+                        // with the text from the holder, trimmed as for the lookup. If the current
                         // tag can no longer be found, the result is false.
                         if (pair.first && pair.second == null) {
-                            tagName = name.get();
+                            tagName = name.get().trim();
                             Tag oldTag = model.queryTag(PersonalAlbumMosaicController.this.tagId);
                             if (oldTag != null) {
                                 Tag tag = new Tag(oldTag.id, oldTag.type, oldTag.source, oldTag.style, tagName, tagName, oldTag.createdAt, oldTag.hidden);
