@@ -65,7 +65,7 @@ final class PhotoMosaicController extends AbsGioneeMosaicController<PhotoMosaicS
                             if (getContainer().getActivity() != null) {
                                 setMediaList(medias1);
                             }
-                        });
+                        }, Throwable::printStackTrace);
             }
         };
     }
@@ -169,7 +169,7 @@ final class PhotoMosaicController extends AbsGioneeMosaicController<PhotoMosaicS
             } else {
                 libPresenter.loadMediaList(0L)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::setMediaList);
+                        .subscribe(this::setMediaList, Throwable::printStackTrace);
             }
         });
 
@@ -192,7 +192,7 @@ final class PhotoMosaicController extends AbsGioneeMosaicController<PhotoMosaicS
     private void initGuest() {
         // Guests get an initial load, then a full reload on every library change event.
         connect(libPresenter.loadMediaList(0L)
-                .observeOn(AndroidSchedulers.mainThread()), this::setMediaList);
+                .observeOn(AndroidSchedulers.mainThread()), this::setMediaList, Throwable::printStackTrace);
         connect(
                 libPresenter.libChangeEvent()
                         .flatMap(libChangeEvent -> libPresenter.loadMediaList(0L))
