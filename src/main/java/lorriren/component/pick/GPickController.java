@@ -89,6 +89,8 @@ class GPickController extends ScreenController<GPickScreen> {
                     if (screen != null) {
                         screen.setTags(new ArrayList<>(tags));
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
                 });
     }
 
