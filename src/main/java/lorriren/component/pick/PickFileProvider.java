@@ -37,6 +37,9 @@ public class PickFileProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = null;
         MediaKey mediaKey = getMediaKeyFromUri(uri);
+        if (mediaKey == null) {
+            return cursor;
+        }
         long localId = mediaKey.getLocalId();
         long mediaId = mediaKey.getMediaId();
         if (localId > 0) {
@@ -168,6 +171,9 @@ public class PickFileProvider extends ContentProvider {
         ParcelFileDescriptor fileDescriptor = null;
 
         MediaKey mediaKey = getMediaKeyFromUri(uri);
+        if (mediaKey == null) {
+            throw new FileNotFoundException(String.valueOf(uri));
+        }
         long localId = mediaKey.getLocalId();
         long mediaId = mediaKey.getMediaId();
         if (localId > 0) {
@@ -213,7 +219,11 @@ public class PickFileProvider extends ContentProvider {
             int baseLength = contentUri.toString().length();
             if (uriString.length() >= baseLength) {
                 String keyString = uriString.substring(baseLength);
-                mediaKey = MediaKey.fromString(keyString);
+                try {
+                    mediaKey = MediaKey.fromString(keyString);
+                } catch (RuntimeException e) {
+                    mediaKey = null;
+                }
             }
         }
         return mediaKey;
