@@ -15,6 +15,7 @@ import lorriren.presentation.util.functor.MediaComparators;
 import lorriren.presentation.widget.mosaic.MediaSection;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -48,15 +49,17 @@ public final class SPickPresenter {
 
     public Observable<List<MediaSection>> loadLibrary(long tabId, long excludeId) {
         return Observable.fromCallable(() -> {
-            if (excludeId != 0) {
-                List<? extends Media> mediaList = libModel.queryByTagSync(excludeId, showSecret);
-                for (Media media: mediaList) {
-                    excludeMediaMap.put(media.getKey(), true);
+            synchronized (excludeMediaMap) {
+                if (excludeId != 0) {
+                    List<? extends Media> mediaList = libModel.queryByTagSync(excludeId, showSecret);
+                    for (Media media: mediaList) {
+                        excludeMediaMap.put(media.getKey(), true);
+                    }
                 }
+                return new HashSet<>(excludeMediaMap.keySet());
             }
-            return null;
         })
-                .flatMap(list -> loadLibPickMediaSection(libModel, showSecret, tabId, excludeMediaMap.keySet()))
+                .flatMap(excludeKeys -> loadLibPickMediaSection(libModel, showSecret, tabId, excludeKeys))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
