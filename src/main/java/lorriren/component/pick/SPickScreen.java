@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import rx.Subscription;
 import solid.rx.IgnoreErrorSubscriber;
 import solid.util.L;
 import solid.util.ToastUtils;
@@ -61,6 +62,7 @@ class SPickScreen extends Screen {
 
     private long tagId = -1;
     private long excludeTagId = 0;
+    private Subscription librarySubscription;
 
     SPickScreen(final ControllerContainer controllerContainer,
                 View rootView,
@@ -235,6 +237,7 @@ class SPickScreen extends Screen {
                             @Override
                             public void onDownloadFailed(DownloadEntry entry, DownloadException e) {
                                 DialogUtils.dismiss(activity, pd);
+                                ToastUtils.shortShow(activity, activity.getString(R.string.download_failed));
                             }
                         });
 
@@ -267,7 +270,10 @@ class SPickScreen extends Screen {
     }
 
     private void loadLibrary() {
-        presenter.loadLibrary(0, excludeTagId).subscribe(new IgnoreErrorSubscriber<List<MediaSection>>() {
+        if (librarySubscription != null) {
+            librarySubscription.unsubscribe();
+        }
+        librarySubscription = presenter.loadLibrary(0, excludeTagId).subscribe(new IgnoreErrorSubscriber<List<MediaSection>>() {
             @Override
             public void onNext(List<MediaSection> sectionList) {
                 refresh(sectionList, 0);
@@ -276,7 +282,10 @@ class SPickScreen extends Screen {
     }
 
     private void loadLibrary(long tagId) {
-        presenter.loadLibrary(tagId, excludeTagId).subscribe(new IgnoreErrorSubscriber<List<MediaSection>>() {
+        if (librarySubscription != null) {
+            librarySubscription.unsubscribe();
+        }
+        librarySubscription = presenter.loadLibrary(tagId, excludeTagId).subscribe(new IgnoreErrorSubscriber<List<MediaSection>>() {
             @Override
             public void onNext(List<MediaSection> sectionList) {
                 refresh(sectionList, tagId);
