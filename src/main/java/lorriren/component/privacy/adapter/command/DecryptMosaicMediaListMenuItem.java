@@ -15,6 +15,7 @@ import lorriren.presentation.ActivityResultHandler;
 import lorriren.util.blockingop.OperationListener;
 import lorriren.util.blockingop.Operator;
 
+import java.util.Arrays;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -46,8 +47,10 @@ public class DecryptMosaicMediaListMenuItem implements MediaListMenuItem {
     @Override
     public ActivityResultHandler select(Activity activity, Operator operator, MenuItem item, CommandArg arg, Action1<List<Media>> reloadAction, Action1<List<Media>> stopEditAction, OperationListener... listeners) {
         // Three listeners: reload, DecryptListener for stopping edit and reloading, and the menu
-        // listener. Listeners passed in by the caller are not included.
-        OperationListener[] operationListeners = new OperationListener[]{new DecryptReloadListener(arg.mediaList, reloadAction), new DecryptListener(arg.mediaList, stopEditAction, reloadAction), new DecryptMenuListener(decryptMenuItem)};
+        // listener. Listeners passed in by the caller follow them.
+        OperationListener[] ownListeners = new OperationListener[]{new DecryptReloadListener(arg.mediaList, reloadAction), new DecryptListener(arg.mediaList, stopEditAction, reloadAction), new DecryptMenuListener(decryptMenuItem)};
+        OperationListener[] operationListeners = Arrays.copyOf(ownListeners, ownListeners.length + listeners.length);
+        System.arraycopy(listeners, 0, operationListeners, ownListeners.length, listeners.length);
 
         // Disabled before the decrypt starts so a second tap cannot start another run.
         decryptMenuItem.setEnabled(false);
