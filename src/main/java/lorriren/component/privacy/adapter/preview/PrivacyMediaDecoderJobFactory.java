@@ -189,14 +189,17 @@ public class PrivacyMediaDecoderJobFactory implements PreviewDecoderJobFactory {
                         // getScaledBitmap2 takes a path, so a hardware-encrypted original is first
                         // decrypted into a temp file.
                         File tempFile = File.createTempFile("decrypt-", null);
-                        new CopyFile.Builder().
-                                source(pm.getCryptor().getDecryptInputStream(new File(media.localPath), media.isVideo())).
-                                target(tempFile).
-                                build().
-                                run();
-                        bitmap = PreviewHelper.getScaledBitmap2(tempFile.getAbsolutePath(), rect);
-                        // drop the decrypted copy of the original
-                        tempFile.delete();
+                        try {
+                            new CopyFile.Builder().
+                                    source(pm.getCryptor().getDecryptInputStream(new File(media.localPath), media.isVideo())).
+                                    target(tempFile).
+                                    build().
+                                    run();
+                            bitmap = PreviewHelper.getScaledBitmap2(tempFile.getAbsolutePath(), rect);
+                        } finally {
+                            // drop the decrypted copy of the original
+                            tempFile.delete();
+                        }
                     } else {
                         bitmap = PreviewHelper.getScaledBitmap2(media.localPath, rect);
                     }
@@ -207,10 +210,14 @@ public class PrivacyMediaDecoderJobFactory implements PreviewDecoderJobFactory {
                         // can fail, for example across file systems, and then the bytes are copied
                         // instead.
                         File tmp = File.createTempFile("decrypt-", null);
-                        fos = new FileOutputStream(tmp);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
-                        if (!tmp.renameTo(previewFile)) {
-                            new CopyFile.Builder().source(tmp).target(previewFile).build().run();
+                        try {
+                            fos = new FileOutputStream(tmp);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+                            if (!tmp.renameTo(previewFile)) {
+                                new CopyFile.Builder().source(tmp).target(previewFile).build().run();
+                            }
+                        } finally {
+                            tmp.delete();
                         }
                     }
                 }
@@ -340,9 +347,13 @@ public class PrivacyMediaDecoderJobFactory implements PreviewDecoderJobFactory {
                     if (PrivacyHelper.supportHardwareEncryption()) {
                         PrivacyModel pm = PrivacyModel.getInstance();
                         InputStream is = pm.getCryptor().getDecryptInputStream(new File(localPath), media.isVideo());
-                        // newInstance throws on unsupported data. That is caught below and leaves
-                        // the decoder null.
-                        regionDecoder = new SyncBitmapRegionDecoder(BitmapRegionDecoder.newInstance(is, false));
+                        try {
+                            // newInstance throws on unsupported data. That is caught below and leaves
+                            // the decoder null.
+                            regionDecoder = new SyncBitmapRegionDecoder(BitmapRegionDecoder.newInstance(is, false));
+                        } finally {
+                            IOUtils.close(is);
+                        }
                     } else {
                         if (item != null) {
                             item.initBitmapRotation(localPath);
