@@ -3,15 +3,16 @@ package lorriren.component.privacy.model;
 import lorriren.App;
 
 class LazyCryptor {
-    private IFileCrypt cryptor;
+    private volatile IFileCrypt cryptor;
 
     public IFileCrypt get() {
         if (cryptor == null) {
             synchronized (this) {
                 if (cryptor == null) {
                     try {
-                        cryptor = new ZytFileCryptImpl();
-                        cryptor.init(App.getInstance());
+                        IFileCrypt c = new ZytFileCryptImpl();
+                        c.init(App.getInstance());
+                        cryptor = c;
                     } catch (Throwable e) {
                         return null;
                     }
