@@ -71,6 +71,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -772,15 +773,8 @@ public class PrivacyModel extends AbsBean {
 						File f = new File(m.previewPath);
 						if (f.exists() && f.length() > 0) // use cache
 						{
-							InputStream decryptInputStream =
-									cryptor.get().getDecryptInputStream(f, media.isVideo());
-							if (decryptInputStream != null) {
-								bitmap = BitmapFactory.decodeStream(decryptInputStream);
-								try {
-									decryptInputStream.close();
-								} catch (IOException e) {
-								}
-							}
+							// the cache is a plain JPEG, as the preview decoder job writes it
+							bitmap = BitmapFactory.decodeFile(f.getAbsolutePath());
 						} else { // fallback
 							FileOutputStream out = null;
 
@@ -811,9 +805,6 @@ public class PrivacyModel extends AbsBean {
 								e.printStackTrace();
 							} finally {
 								IOUtils.close(out);
-								if (f.exists()) {
-									FileUtils.chmodTo777(f);
-								}
 							}
 						}
 						return bitmap;
@@ -986,7 +977,10 @@ public class PrivacyModel extends AbsBean {
 
 				try {
 					latch.await();
-				} catch (InterruptedException ignored) {
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					ret.error = ERR_GET_ORIGINAL_FAIL + 1;
+					ret.msg = "加密云端照片失败，请检查你的网络是否可用";
 				}
 			}
 		} else {
@@ -1139,6 +1133,8 @@ public class PrivacyModel extends AbsBean {
 			B.getLibModel()
 					.deleteLocalMedia((LocalMedia) media, B.deviceMediaModel(), null);
 		} else if (media instanceof CloudMedia) {
+			final CountDownLatch latch = new CountDownLatch(1);
+			final AtomicReference<Throwable> failure = new AtomicReference<>();
 			B.libModel().recycleMediaPermanently(new ArrayList<Media>() {{
 				add(media);
 			}}, B.deviceMediaModel()).subscribe(new Action1<Void>() {
@@ -1146,7 +1142,27 @@ public class PrivacyModel extends AbsBean {
 				public void call(Void aVoid) {
 					B.syncManager().setCloudChanged(TriggerReason.USER_ENCRYPT_MEDIA);
 				}
+			}, new Action1<Throwable>() {
+				@Override
+				public void call(Throwable throwable) {
+					L.e(TAG, Log.getStackTraceString(throwable));
+					failure.set(throwable);
+					latch.countDown();
+				}
+			}, new Action0() {
+				@Override
+				public void call() {
+					latch.countDown();
+				}
 			});
+			try {
+				latch.await();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			if (failure.get() != null) {
+				return false;
+			}
 		} else {
 			return false;
 		}
@@ -1554,7 +1570,7 @@ public class PrivacyModel extends AbsBean {
 	private static final int ERR_NEW_MEDIA_FAIL = 4;
 	private static final int ERR_INSERT_PROVIDER_FAIL = 5;
 	private static final int ERR_DELETE_MEDIA = 6;
-	private static final int ERR_DELETE_ORIGINAL_FILE = 7;
+	private static final int ERR_DELETE_ORIGINAL_FILE = 8;
 
 	private static final int ERR_DELETE_PRIVACY_CACHE = 17;
 	private static final int ERR_DELETE_PRIVACY_FILE = 18;
