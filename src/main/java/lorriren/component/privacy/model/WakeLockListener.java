@@ -16,14 +16,14 @@ class WakeLockListener implements OperationListener {
     @Override
     public void onStart() {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        params.flags += WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        params.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         activity.getWindow().setAttributes(params);
     }
 
     @Override
     public void onComplete() {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        params.flags -= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        params.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         activity.getWindow().setAttributes(params);
     }
 
@@ -35,7 +35,7 @@ class WakeLockListener implements OperationListener {
     @Override
     public void onError(Throwable throwable) {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        params.flags -= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        params.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         activity.getWindow().setAttributes(params);
     }
 
