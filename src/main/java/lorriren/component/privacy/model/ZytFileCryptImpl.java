@@ -37,7 +37,7 @@ class ZytFileCryptImpl implements IFileCrypt {
 
             @Override
             public void onCompleted(String srcPath, String dstPath, boolean b, Object extData) {
-                FileUtils.chmodTo777(srcPath);
+                FileUtils.chmodTo777(dstPath);
                 callback.onCompleted(new File(dstPath), extData);
             }
 
