@@ -151,11 +151,12 @@ public class PushManager implements Singleton {
         if (needUpload(pushInfo, isFromActive)) {
             /* update current push info */
             updatePushId(pushInfo);
+            final List<PushInfo> pushInfoSnapshot = new ArrayList<>(pushInfoMap.values());
 
             Observable.fromCallable(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
-                    for (PushInfo pushInfo : pushInfoMap.values()) {
+                    for (PushInfo pushInfo : pushInfoSnapshot) {
                         RetrofitHelper.execute(
                             B.api().updatePushToken(pushInfo.channel, pushInfo.id));
                     }
