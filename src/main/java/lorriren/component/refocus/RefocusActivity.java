@@ -463,9 +463,17 @@ public class RefocusActivity extends AmigoActivity implements FocusView.EndListe
             return;
         }
         // Blocks back and holds off presenter release in onDestroy until the result arrives. Only
-        // onNext resets it, so it stays true if the request never emits.
+        // onNext and onError reset it, so it stays true if the request never ends.
         backDisable = true;
         presenter.requestImageRefocus(x, y, dofValue).subscribe(new IgnoreErrorSubscriber<Bitmap>() {
+            @Override
+            public void onError(Throwable e) {
+                L.w(TAG, "requestImageRefocus failed");
+                backDisable = false;
+                setBusy("performRefocus", false);
+                checkRelease();
+            }
+
             @Override
             public void onNext(Bitmap bitmap) {
                 // success
@@ -474,9 +482,9 @@ public class RefocusActivity extends AmigoActivity implements FocusView.EndListe
                 if (StereoImageHelper.isStereoImageSupport()) {
                     previewImageView.setImageBitmap(bitmap);
                 }
-                // Clears every pending message and posted runnable on this handler, not only the
-                // hide message, before scheduling the indicator to hide after 200 ms.
-                handler.removeCallbacksAndMessages(null);
+                // Clears a pending hide message before scheduling the indicator to hide after
+                // 200 ms.
+                handler.removeMessages(MESSAGE_HIDE_FOCUS_INDICATOR);
                 handler.sendEmptyMessageDelayed(MESSAGE_HIDE_FOCUS_INDICATOR, HIDE_FOCUS_INDICATOR_DELAY);
 
                 // show Seek bar after 600ms, to dim hintView
@@ -523,6 +531,16 @@ public class RefocusActivity extends AmigoActivity implements FocusView.EndListe
 
         presenter.saveRefocusResult(savePath)
                 .subscribe(new IgnoreErrorSubscriber<Void>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        L.w(TAG, "saveFile failed");
+                        isSaving = false;
+                        checkRelease();
+                        progressDialog.dismiss();
+                        setResult(Activity.RESULT_CANCELED);
+                        finish();
+                    }
+
                     @Override
                     public void onNext(Void aVoid) {
                         L.d(TAG, "saveFile onNext");
@@ -608,11 +626,13 @@ public class RefocusActivity extends AmigoActivity implements FocusView.EndListe
                                             finish();
                                             L.d(TAG, "saveFile done");
                                         } else {
+                                            progressDialog.dismiss();
                                             setResult(Activity.RESULT_CANCELED);
                                             finish();
                                         }
                                     });
                         } else {
+                            progressDialog.dismiss();
                             setResult(Activity.RESULT_CANCELED);
                             finish();
                         }
@@ -656,10 +676,9 @@ public class RefocusActivity extends AmigoActivity implements FocusView.EndListe
 
     private String getResultFilePath() {
         File file = new File(sourceFilePath);
-        // String.split takes a regular expression. Element 0 is the path text before the first
-        // match of the file's prefix name; the prefix, "_lorriren_", a millisecond timestamp and
-        // the suffix are appended to it.
-        return sourceFilePath.split(FileUtils.getPrefixName(file))[0] + FileUtils.getPrefixName(file) + "_lorriren_"
+        // The path text before the file name is kept; the prefix, "_lorriren_", a millisecond
+        // timestamp and the suffix are appended to it.
+        return sourceFilePath.substring(0, sourceFilePath.length() - file.getName().length()) + FileUtils.getPrefixName(file) + "_lorriren_"
                 + System.currentTimeMillis() + "." + FileUtils.getSuffixName(file);
     }
 
