@@ -37,6 +37,7 @@ class RefocusPresenter {
     }
 
     public void release(){
+        executor.shutdown();
         refocusModel.release();
     }
 
@@ -86,7 +87,7 @@ class RefocusPresenter {
     }
 
     /**
-     * Runs on the io scheduler, not the worker, so it is not ordered with refocus requests.
+     * Runs on the worker thread, so it is ordered after pending refocus requests.
      */
     Observable<Void> saveRefocusResult(String refocusImagePath) {
         return Observable.create(new Observable.OnSubscribe<Void>() {
@@ -97,6 +98,6 @@ class RefocusPresenter {
                 subscriber.onNext(null);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.from(executor)).observeOn(AndroidSchedulers.mainThread());
     }
 }
