@@ -60,8 +60,25 @@ public class RefocusPreviewOverlay implements PreviewOverlay {
                         screen.disableRotation();
                         AppMediaExtension.getFilePathFromMediaKey(context, media.getKey())
                                 .subscribe(new IgnoreErrorSubscriber<String>() {
+                                    private boolean delivered;
+
+                                    @Override
+                                    public void onError(Throwable e) {
+                                        if (!delivered) {
+                                            screen.tryEnableRotation();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onCompleted() {
+                                        if (!delivered) {
+                                            screen.tryEnableRotation();
+                                        }
+                                    }
+
                                     @Override
                                     public void onNext(String s) {
+                                        delivered = true;
                                         screen.tryEnableRotation();
                                         RefocusActivity.show(activity, media, s, false, R.id.request_code_focus);
                                         updateScreenResultHandler(screen);
