@@ -85,7 +85,7 @@ public class SchemaKit implements Singleton {
         boolean acted = false;
         for (String s : prefix) {
             int index = url.indexOf(s);
-            if (index == -1) {
+            if (index != 0) {
                 continue;
             }
             matchPrefix = s.length();
@@ -142,6 +142,7 @@ public class SchemaKit implements Singleton {
             if (pre != null) {
                 pre.setGoNext(false);
             }
+            break;
         }
         Log.d(TAG, "url acted done: " + acted);
         return acted;
