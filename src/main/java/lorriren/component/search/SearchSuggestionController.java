@@ -62,6 +62,11 @@ class SearchSuggestionController extends ScreenController {
     public void onViewCreated(View view) {
         searchPresenter = new SearchPresenter(getContainer().getActivity());
         initUI();
+        String query = getContainer().getActivity().getIntent().getStringExtra("search_query");
+        // The menu items pass an empty query; the hint stays then.
+        if (!TextUtils.isEmpty(query)) {
+            setQuery(query);
+        }
     }
 
     @Override
