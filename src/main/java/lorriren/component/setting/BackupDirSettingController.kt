@@ -79,7 +79,7 @@ class BackupDirSettingController(container: ControllerContainer<*>) : AbsControl
                 // Masking with 0xFFF drops flag bits such as the directory flag, leaving only the
                 // event type.
                 if (event and 0xFFF == FileObserver.CREATE) {
-                    settingPresenter.save(convert2MediaDir(adapter.data))
+                    Handler(Looper.getMainLooper()).post { settingPresenter.save(convert2MediaDir(adapter.data)) }
                     // The event path is relative to the watched root, which is watched one level
                     // deep only.
                     val dirPath = Environment.getExternalStorageDirectory().path + File.separator + path
