@@ -22,6 +22,7 @@ import lorriren.presentation.presenter.SettingPresenter;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ class SettingController extends AbsController {
         private AmigoPreference syncDirSetting;
         private AmigoCheckBoxPreference syncPowerPlugin;
         private int syncDirCount = 0;
+        private Subscription syncDirSubscription;
 
         private SettingPresenter settingPresenter;
 
@@ -133,6 +135,15 @@ class SettingController extends AbsController {
             loadSyncDirCount();
         }
 
+        @Override
+        public void onPause() {
+            if (syncDirSubscription != null) {
+                syncDirSubscription.unsubscribe();
+                syncDirSubscription = null;
+            }
+            super.onPause();
+        }
+
 
         /**
          * Rebuilds the sync group from the model, and is safe to call repeatedly.
@@ -175,7 +186,7 @@ class SettingController extends AbsController {
          * Errors are ignored, so the previous count stays.
          */
         private void loadSyncDirCount() {
-            settingPresenter.importMediaDirByBucket()
+            syncDirSubscription = settingPresenter.importMediaDirByBucket()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new IgnoreErrorSubscriber<List<MediaDir>>() {
