@@ -80,6 +80,11 @@ class SlideshowMediaSet<T extends Media> implements MediaItemDataSet {
         // Clamped to the list bounds. For example, center 10 with 30 items gives 0..29.
         int end = Math.max(0, Math.min(centerIndex + BUF_RADIUS, medias.size() - 1));
 
+        if (this.start != INDEX_INVALID && (start > this.end || end < this.start)) {
+            this.start = INDEX_INVALID;
+            this.end = INDEX_INVALID;
+        }
+
         // Only the part of the range not already loaded is built. The shared boundary index is
         // rebuilt as well.
         if (this.start == INDEX_INVALID) {
