@@ -94,6 +94,9 @@ class SlideshowPresenter {
     // nextIndex points one past the shown item, so stepping back one needs minus two. For example,
     // while index 3 is shown nextIndex is 4, and prev loads index 2. With only index 0 shown,
     // nextIndex is below 2 and there is nothing earlier.
+    if (nextIndex == 0 && photoViewMediaSet.getMediaItemSize() > 1) {
+      nextIndex = photoViewMediaSet.getMediaItemSize();
+    }
     if (nextIndex < 2) {
       ToastUtils.show(context, R.string.slideshow_prev_first);
     } else {
@@ -144,21 +147,22 @@ class SlideshowPresenter {
       // nothing.
       if (!switching && nextIndex < photoViewMediaSet.getMediaItemSize()) {
         switching = true;
-        Observable.fromCallable(() -> (ScreenNailScene) photoViewMediaSet.getData(nextIndex).getCScreenNailScene()
+        final int index = nextIndex;
+        Observable.fromCallable(() -> (ScreenNailScene) photoViewMediaSet.getData(index).getCScreenNailScene()
             .run(noCancelJobContext))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(nailScene -> {
               switching = false;
               // This also fires each time playback wraps back to index 0.
-              if (nextIndex == 0) {
+              if (index == 0) {
                 initFinishedEvent.onNext(null);
               }
               Info info = new Info();
-              info.index = nextIndex;
-              info.rotation = photoViewMediaSet.getData(nextIndex).getRotation();
+              info.index = index;
+              info.rotation = photoViewMediaSet.getData(index).getRotation();
               subject.onNext(Pair.create(info, nailScene));
-              nextIndex++;
+              nextIndex = index + 1;
               // The index wraps to 0 only while playing. When paused, it stays past the end so
               // next() can report the last item.
               if (playing) {
