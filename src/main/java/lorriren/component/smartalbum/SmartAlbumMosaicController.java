@@ -132,7 +132,8 @@ final class SmartAlbumMosaicController extends AbsGioneeMosaicController<SmartAl
         // the main thread.
         if (mediaKeys.size() > 0) {
             tagPresenter.addMediaToTag(tagId, mediaKeys).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    medias -> loadMediaList()
+                    medias -> loadMediaList(),
+                    throwable -> { }
             );
         }
     }
@@ -174,6 +175,6 @@ final class SmartAlbumMosaicController extends AbsGioneeMosaicController<SmartAl
         // Passes the tag's current media list to the picker along with the add-media title.
         tagPresenter.loadTagMedias(tagId).subscribe(medias -> PickActivity.startActivity(getContainer().getActivity(),
                 getContainer().getActivity().getString(R.string.add_media),
-                true, medias, false, false));
+                true, medias, false, false), throwable -> { });
     }
 }
