@@ -105,11 +105,15 @@ class TagGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * A null or empty list returns early. Items, decoration and listeners stay as they were, and
-     * no change is notified.
+     * A null or empty list clears the items, notifying a change if any were shown, and returns
+     * early. Decoration and listeners stay as they were.
      */
     void reset(Context context, List<TagEntry> tagList) {
         if (Lists.isEmpty(tagList)) {
+            if (!items.isEmpty()) {
+                items.clear();
+                notifyDataSetChanged();
+            }
             return;
         }
 
