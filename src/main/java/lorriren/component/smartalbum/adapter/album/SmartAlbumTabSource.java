@@ -120,6 +120,7 @@ public class SmartAlbumTabSource implements AlbumTabSource {
                 entityCount = entityEntryList.size();
             } else {
                 entityCovers = null;
+                entityCount = 0;
             }
 
             List<TagEntry> locationEntryList = listSparseArray.get(2);
@@ -130,6 +131,7 @@ public class SmartAlbumTabSource implements AlbumTabSource {
                 locationCount = locationEntryList.size();
             } else {
                 locationCover = null;
+                locationCount = 0;
             }
 
             for (AlbumTabItemChangeListener listener : listenerSet) {
