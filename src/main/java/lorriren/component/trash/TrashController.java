@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -35,6 +36,7 @@ class TrashController extends AbsGioneeMosaicController<TrashMosaicScreen> {
 
   private LibPresenter libPresenter;
   private List<Media> newPageList;
+  private Subscription loadSubscription;
 
   TrashController(ControllerContainer container) {
     super(container);
@@ -79,6 +81,9 @@ class TrashController extends AbsGioneeMosaicController<TrashMosaicScreen> {
   }
 
   private void loadSectionList() {
+    if (loadSubscription != null) {
+      loadSubscription.unsubscribe();
+    }
     // Clearing pagination makes the next request start from the first page.
     pagination = null;
     mediaList.clear();
@@ -89,7 +94,7 @@ class TrashController extends AbsGioneeMosaicController<TrashMosaicScreen> {
     // Read before the request, because the map step below overwrites pagination.
     boolean firstPage = pagination == null || TextUtils.isEmpty(pagination.next);
 
-    libPresenter.loadRecyclerMediaList(pagination)
+    loadSubscription = libPresenter.loadRecyclerMediaList(pagination)
         .map(pageList -> {
           // newPageList keeps only the latest page, so updateSelectionKeys can extend "select all"
           // to it.
