@@ -30,6 +30,7 @@ public class WebActivity extends AmigoActivity {
   }
 
   private AmigoActionBar actionBar;
+  private ExWebView webView;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -38,7 +39,7 @@ public class WebActivity extends AmigoActivity {
 
     ButterKnife.bind(this);
 
-    ExWebView webView = (ExWebView) findViewById(R.id.webview);
+    webView = (ExWebView) findViewById(R.id.webview);
 
     actionBar = getAmigoActionBar();
     actionBar.setDisplayHomeAsUpEnabled(true);
@@ -57,9 +58,7 @@ public class WebActivity extends AmigoActivity {
       }
 
       @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Intent intent = new Intent(WebActivity.this, WebActivity.class);
-        intent.setData(Uri.parse(url));
-        startActivity(intent);
+        view.loadUrl(url, GenericRequestBuilder.getInstance().buildWebHeader(WebActivity.this));
 
         return true;
       }
@@ -72,6 +71,15 @@ public class WebActivity extends AmigoActivity {
     } else {
       String targetUrl = uri.toString();
       webView.loadUrl(targetUrl, GenericRequestBuilder.getInstance().buildWebHeader(this));
+    }
+  }
+
+  @Override public void onBackPressed() {
+    // Links load in this page, so back first returns to the page before.
+    if (webView.canGoBack()) {
+      webView.goBack();
+    } else {
+      super.onBackPressed();
     }
   }
 }
