@@ -181,6 +181,8 @@ public class DownloadTask {
             entry.totalSize = response.body().contentLength();
             if (!checkFile(entry)) {
                 saveResponseToFile(entry, call, request, response);
+            } else {
+                response.close();
             }
         }
     }
@@ -191,6 +193,7 @@ public class DownloadTask {
         // report it a second time.
         if (!response.isSuccessful()) {
             entry.error = new DownloadException(response.toString());
+            response.close();
             sendMessage(MSG_FAILED, entry);
         } else {
             // Resuming sends a new call with a Range header starting at the temp length, e.g. a
@@ -202,30 +205,44 @@ public class DownloadTask {
                 call.cancel();
                 call = client.newCall(request1);
                 response = call.execute();
+                if (response.code() != 206) {
+                    if (!response.isSuccessful()) {
+                        entry.error = new DownloadException(response.toString());
+                        response.close();
+                        sendMessage(MSG_FAILED, entry);
+                        return;
+                    }
+                    // The range was ignored and the whole file sent: start over from it.
+                    entry.tmpFile.delete();
+                    entry.previousDownloadSize = 0;
+                }
             }
             long available = FileUtils.getAvailableStorage();
             // Compares only the bytes still missing with free space. A shortfall quits the whole
             // task, so the remaining entries are not attempted.
             if (entry.totalSize - entry.tmpFile.length() > available) {
                 L.e(DownloadKit.TAG, "check storage failed");
-                quit();
                 entry.error = new DownloadException("No available storage space!");
                 sendMessage(MSG_FAILED, entry);
+                quit();
                 return;
             }
             // Opens tmpFile; copy() seeks to its end, so new bytes are appended after any resumed
             // prefix.
             RandomAccessFile outputFile = new ProgressReportingRandomAccessFile(entry, "rw");
             sendMessage(MSG_UPDATE, entry);
+            Object errorBeforeCopy = entry.error;
             int count = copy(entry, response.body().byteStream(), outputFile);
             // Resumed bytes plus bytes read must equal totalSize, e.g. 1000 + 500 against 2000
             // fails. -1 (unknown length) skips the check. forceSend delivers this failure even
             // when copy() stopped because of quit.
             if (entry.previousDownloadSize + count != entry.totalSize && entry.totalSize != -1) {
                 L.e(DownloadKit.TAG, "check file download size failed");
-                entry.error =
-                    new DownloadException(new IOException("Download incomplete: " + count + " != " + entry.totalSize));
-                sendMessage(MSG_FAILED, entry, true);
+                if (entry.error == errorBeforeCopy) {
+                    entry.error =
+                        new DownloadException(new IOException("Download incomplete: " + count + " != " + entry.totalSize));
+                    sendMessage(MSG_FAILED, entry, true);
+                }
                 call.cancel();
                 IOUtils.close(outputFile);
                 return;
@@ -432,8 +449,10 @@ public class DownloadTask {
             entry.currentDownloadSize += count;
             // Progress covers the resumed prefix plus this run, e.g. (1000 + 500) * 100 / 2000 =
             // 75.
-            entry.progress =
-                (int) ((entry.previousDownloadSize + entry.currentDownloadSize) * 100 / entry.totalSize);
+            if (entry.totalSize > 0) {
+                entry.progress =
+                    (int) ((entry.previousDownloadSize + entry.currentDownloadSize) * 100 / entry.totalSize);
+            }
             long totalTime = System.currentTimeMillis() - entry.previousTime;
             entry.downloadSpeed = entry.currentDownloadSize / totalTime;
             sendMessage(MSG_UPDATE, entry);
