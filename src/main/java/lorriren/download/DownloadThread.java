@@ -1,6 +1,7 @@
 package lorriren.download;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import solid.util.L;
@@ -15,7 +16,7 @@ class DownloadThread extends Thread {
     private TaskFinishListener listener;
 
     DownloadThread(TaskFinishListener listener) {
-        taskList = new ArrayList<>();
+        taskList = Collections.synchronizedList(new ArrayList<DownloadTask>());
         this.listener = listener;
         setName("Download Thread");
     }
