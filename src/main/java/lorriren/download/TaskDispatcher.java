@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 import solid.util.L;
 
@@ -15,9 +16,9 @@ import solid.util.L;
  * Sync tasks run on the submitting thread. Async tasks run on a single shared DownloadThread.
  */
 class TaskDispatcher {
-    private Deque<DownloadTask> syncTaskQueue = new ArrayDeque<>();
+    private Deque<DownloadTask> syncTaskQueue = new ConcurrentLinkedDeque<>();
     private Deque<DownloadTask> asyncTaskQueue = new ArrayDeque<>();
-    private DownloadThread downloadThread;
+    private volatile DownloadThread downloadThread;
 
     void submitTask(DownloadTask task) {
         syncTaskQueue.add(task);
