@@ -206,7 +206,7 @@ public class MTKRefocusJniModel extends RefocusBean {
                     && yCoord < previewHeight) {
                 L.d(TAG, "<requestFirstRefocus> xCoord " + xCoord
                         + ", yCoord " + yCoord);
-                return new PointF(xCoord, yCoord);
+                return new PointF(xCoord / previewWidth, yCoord / previewHeight);
             }
         }
         if (faceRect == null) {
@@ -333,7 +333,9 @@ public class MTKRefocusJniModel extends RefocusBean {
         // file path.
         if (navtiveEnable) {
 
-            if (jpgBuf != null) {
+            if (mDepthBuffer == null) {
+                initResult = false;
+            } else if (jpgBuf != null) {
                 initResult = nativeInitRefocusWithDepthMapUseJpgBuf(jpgBuf, jpgBuf.length,
                         targetWidth, targetHeight, mStereoDebugInfo.orientation, mDepthBuffer,
                         mDepthBuffer.length, mStereoDebugInfo.jpsWidth, mStereoDebugInfo.jpsHeight);
