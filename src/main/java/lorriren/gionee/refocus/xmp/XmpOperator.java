@@ -220,10 +220,12 @@ public class XmpOperator {
         } catch (IOException e) {
             L.e(TAG, "write depth failed: " + e);
             tmp.delete();
+            this.data = null;
             return false;
         }
         if (!tmp.renameTo(file)) {
             tmp.delete();
+            this.data = null;
             return false;
         }
         this.filePath = filePath;
@@ -280,6 +282,7 @@ public class XmpOperator {
         final Map<String, String> properties = new LinkedHashMap<>();
         final Map<String, byte[]> buffers = new LinkedHashMap<>();
         byte[] rest;
+        String xmpPacket;
 
         int intProperty(String name) {
             String value = properties.get(name);
@@ -319,6 +322,8 @@ public class XmpOperator {
                     }
                     if (!ours) {
                         jpeg.otherHeaderSegments.add(copy(file, pos, dataEnd));
+                    } else {
+                        jpeg.xmpPacket = xmp;
                     }
                 } else if (marker == APP15 && dataEnd - dataStart >= 8) {
                     String tag = new String(file, dataStart, 8, StandardCharsets.US_ASCII);
@@ -357,7 +362,7 @@ public class XmpOperator {
                             .append("=\"").append(p.getValue()).append('"');
                 }
                 xmp.append("/></rdf:RDF></x:xmpmeta>");
-                byte[] text = xmp.toString().getBytes(StandardCharsets.UTF_8);
+                byte[] text = (xmpPacket != null ? mergeXmp() : xmp.toString()).getBytes(StandardCharsets.UTF_8);
                 byte[] payload = new byte[XMP_HEADER.length + text.length];
                 System.arraycopy(XMP_HEADER, 0, payload, 0, XMP_HEADER.length);
                 System.arraycopy(text, 0, payload, XMP_HEADER.length, text.length);
@@ -378,6 +383,31 @@ public class XmpOperator {
                 } while (offset < value.length);
             }
             out.write(rest);
+        }
+
+        private String mergeXmp() {
+            Map<String, String> missing = new LinkedHashMap<>(properties);
+            Matcher m = PROPERTY.matcher(xmpPacket);
+            while (m.find()) {
+                missing.remove(m.group(1));
+            }
+            StringBuilder added = new StringBuilder();
+            for (Map.Entry<String, String> p : missing.entrySet()) {
+                added.append(NS_PREFIX).append(':').append(p.getKey())
+                        .append("=\"").append(p.getValue()).append("\" ");
+            }
+            m.reset();
+            StringBuffer out = new StringBuffer();
+            boolean first = true;
+            while (m.find()) {
+                String value = properties.get(m.group(1));
+                String replacement = NS_PREFIX + ":" + m.group(1) + "=\""
+                        + (value != null ? value : m.group(2)) + "\"";
+                m.appendReplacement(out, Matcher.quoteReplacement((first ? added.toString() : "") + replacement));
+                first = false;
+            }
+            m.appendTail(out);
+            return out.toString();
         }
 
         private static void writeSegment(OutputStream out, int marker, byte[] data, int offset, int length)
