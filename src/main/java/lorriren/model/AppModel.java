@@ -357,7 +357,6 @@ public final class AppModel extends AbsSingletonBean {
                     edit.remove(Property.TemplateMedia240P.key);
                     edit.remove(Property.TemplateMediaS240.key);
                     edit.remove(Property.TemplateVideoUrl.key);
-                    edit.apply();
                 }
                 // Copies numeric ids into the newer string keys as decimal text, so 123456789
                 // becomes "123456789". A value of 0 means no old id was stored, and nothing is
@@ -367,7 +366,6 @@ public final class AppModel extends AbsSingletonBean {
                     long oldDeviceId = pref.getLong(Property.DeviceOldId.key,0L);
                     if(oldDeviceId != 0L){
                         edit.putString(Property.DeviceId.key,String.valueOf(oldDeviceId));
-                        edit.apply();
                     }
                     long oldInstallId = pref.getLong(Property.InstallOldId.key,0L);
                     if(oldInstallId != 0L){
