@@ -220,6 +220,8 @@ public class GDeviceMediaModel extends AbsBean implements IMediaModel, IDeviceMe
                     if (f.exists()) {
                         subscriber.onNext(FileUtils.getFileUri(context, f));
                         subscriber.onCompleted();
+                    } else {
+                        subscriber.onError(new RuntimeException());
                     }
                 } else {
                     subscriber.onError(new RuntimeException());
