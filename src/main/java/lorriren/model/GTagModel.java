@@ -314,15 +314,6 @@ public class GTagModel extends AbsBean implements ITagModel {
         }
 
         if (config.isEnableEmptySecretAlbum()) {
-          List<Tag> albums = libDao.queryByTagType(100);
-          for (Tag album : albums) {
-            if (!tags.contains(album)) {
-              tags.add(album);
-            }
-          }
-        }
-
-        if (config.isEnableEmptySecretAlbum()) {
           List<Tag> albums = libDao.queryByTagType(101);
           for (Tag album : albums) {
             if (!tags.contains(album)) {
