@@ -318,7 +318,11 @@ public class SFaceModel extends AbsBean {
                         faceListInvalidEvent.onNext(null);
                         subscriber.onNext(newPeople);
                         subscriber.onCompleted();
+                    } else {
+                        subscriber.onError(new IllegalStateException("confirm people media failed, code "
+                            + response.code));
                     }
+                    return;
                 }
                 subscriber.onNext(null);
                 subscriber.onCompleted();
