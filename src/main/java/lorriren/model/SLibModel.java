@@ -161,7 +161,7 @@ public class SLibModel extends AbsBean implements ILibModel {
   @NonNull
   @Override
   public List<? extends Media> queryByTagSync(long tagId, boolean secret) {
-    return libDao.queryAllPublicMedia(tagId);
+    return secret ? libDao.queryAllMedia(tagId) : libDao.queryAllPublicMedia(tagId);
   }
 
   @NonNull
@@ -212,15 +212,14 @@ public class SLibModel extends AbsBean implements ILibModel {
 
     // Events fire only if some inserted item has a path not registered through
     // addDownloadMediaPath, so inserting only downloaded files stays silent. Items with a null
-    // path are skipped. The loop stops at the first path that was not registered, so registered
-    // paths after it stay in the set. Example: [downloaded A, camera B, downloaded C] removes A,
-    // emits events and leaves C in the set.
+    // path are skipped. Every registered path in the list is removed from the set. Example:
+    // [downloaded A, camera B, downloaded C] removes A and C and emits events.
     boolean emitEvent = false;
     for (LocalMedia lm : list) {
       if (lm.localPath == null) continue;
       if (!isDownloadMediaPath(lm.localPath)) {
         emitEvent = true;
-        break;
+        continue;
       }
       downloadedFileSet.remove(lm.localPath);
     }
@@ -394,8 +393,8 @@ public class SLibModel extends AbsBean implements ILibModel {
             subscriber.onNext(count * 100 / sum);
           }
           emitLibChangeEvent(reason);
-          subscriber.onCompleted();
         }
+        subscriber.onCompleted();
       }
     });
   }
@@ -554,6 +553,7 @@ public class SLibModel extends AbsBean implements ILibModel {
               LOGGER.e("decrypt failed: %s", localMedia.localPath);
               continue;
             }
+            localMedia.localPath = localMedia.originalLocalPath;
             Uri uri = MediaUtils.insertMedia2MediaStore(context, localMedia);
             LocalMedia loadedLocalMedia = model.loadMediaFromUri(uri, localMedia.isVideo());
             if (loadedLocalMedia != null) {
