@@ -183,7 +183,7 @@ public class SMediaModel extends AbsBean implements IMediaModel {
 
     public Uri getLocalMediaPlayUri(Context context, Media media) {
         LocalMedia localMedia = libDao.queryLocalMediaByMedia(media);
-        if (localMedia != null) {
+        if (localMedia != null && !TextUtils.isEmpty(localMedia.localPath)) {
             File localFile = new File(localMedia.localPath);
             if (localFile.exists()) {
                 return FileUtils.getFileUri(context, localFile);
