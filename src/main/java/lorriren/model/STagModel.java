@@ -232,7 +232,7 @@ public class STagModel extends AbsBean implements ITagModel {
         List<Media> allMedias = new ArrayList<>(cloudMedias.size() + localMedias.size());
         allMedias.addAll(cloudMedias);
         allMedias.addAll(localMedias);
-        tagCache.dirty(tagId);
+        tagCache.dirty(id);
         tagListChangeEvent.onNext(null);
         emitSelfUpdateEvent(TriggerReason.ADD_MEDIA_TO_TAG);
         return allMedias;
@@ -261,7 +261,7 @@ public class STagModel extends AbsBean implements ITagModel {
         List<Media> allMedias = new ArrayList<>(cloudMedias.size() + localMedias.size());
         allMedias.addAll(cloudMedias);
         allMedias.addAll(localMedias);
-        tagCache.dirty(tagId);
+        tagCache.dirty(id);
         tagListChangeEvent.onNext(null);
         emitSelfUpdateEvent(TriggerReason.ADD_MEDIA_TO_TAG);
         return allMedias;
@@ -286,7 +286,7 @@ public class STagModel extends AbsBean implements ITagModel {
         final long id = oldTagIdMap.get(tagId, tagId);
         libDao.removeCloudMediaFromTag(id, cloudMedias);
         libDao.removeLocalMediaFromTag(id, localMedias);
-        tagCache.dirty(tagId);
+        tagCache.dirty(id);
         tagListChangeEvent.onNext(null);
         emitSelfUpdateEvent(TriggerReason.ADD_MEDIA_TO_TAG);
         return null;
