@@ -81,7 +81,7 @@ final public class ApiClient extends AbsBean implements Api {
     private TagApi tagApi;
     private PeopleApi peopleApi;
     private SelfApi selfApi;
-    private GuestApi guestApi;
+    private volatile GuestApi guestApi;
     /**
      * Kept only to build Retrofit lazily, so a null or malformed host shows up at the first API
      * call rather than in the constructor.
