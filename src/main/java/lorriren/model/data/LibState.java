@@ -66,8 +66,8 @@ public final class LibState {
     }
 
     /**
-     * Rebuilds every count from scratch. An item counts as recognized if its cvId is nonzero or
-     * its syncState is nonzero.
+     * Rebuilds every count from scratch. An item counts as recognized if its cvId is neither
+     * ID_NOT_RECOGNIZED nor ID_RECOGNIZING, matching onUpdateCV.
      */
     public synchronized void updateFromMedia(List<LocalMedia> media) {
         for (int i = 0; i < SPACE_COUNT; ++i) {
@@ -79,7 +79,7 @@ public final class LibState {
         for (LocalMedia item : media) {
             countMatrix[countSpace(item.secret)][countKey(item.syncState)]++;
             if (item.cvId != CV.ID_NOT_RECOGNIZED
-                    || item.syncState != 0) {
+                    && item.cvId != CV.ID_RECOGNIZING) {
                 ++recognizedCount;
             }
         }
