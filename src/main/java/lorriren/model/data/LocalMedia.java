@@ -9,8 +9,11 @@ import lorriren.model.util.PathRegistry;
 
 import java.io.File;
 import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import solid.media.VideoUtils;
 import solid.util.DigestUtils;
@@ -153,7 +156,7 @@ public class LocalMedia extends Media {
             if (format != 6) {
                 mediaInfo = MediaUtils.getMediaInfo(item.getAbsolutePath(), false);
                 ExifInterface exifInterface = new ExifInterface(item.getAbsolutePath());
-                takenAt = (long) exifInterface.getAttributeDouble(ExifInterface.TAG_DATETIME, 0);
+                takenAt = parseExifDateTime(exifInterface.getAttribute(ExifInterface.TAG_DATETIME));
                 createAt = item.lastModified();
             } else {
                 mediaInfo = MediaUtils.getMediaInfo(item.getAbsolutePath(), true);
@@ -174,6 +177,17 @@ public class LocalMedia extends Media {
             localMedia = null;
         }
         return localMedia;
+    }
+
+    private static long parseExifDateTime(String dateTime) {
+        if (TextUtils.isEmpty(dateTime)) {
+            return 0;
+        }
+        try {
+            return new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).parse(dateTime).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     @Override
