@@ -77,8 +77,10 @@ public abstract class Media {
             return FORMAT_JPG;
         } else if ("image/png".equals(mime)) {
             return FORMAT_PNG;
-        } else if ("image/gif".equals(mime) || "image/webp".equals(mime)) {
+        } else if ("image/gif".equals(mime)) {
             return FORMAT_GIF;
+        } else if ("image/webp".equals(mime)) {
+            return FORMAT_WEBP;
         } else if (mime.contains("video/")) {
             return FORMAT_VIDEO;
         } else {
