@@ -33,11 +33,41 @@ public final class Profile extends User {
 
     protected Profile(Parcel in) {
         super(in);
+        quota = in.readLong();
+        usage = in.readLong();
+        int achievementCount = in.readInt();
+        for (int i = 0; i < achievementCount; i++) {
+            Achievement ac = new Achievement();
+            ac.id = in.readLong();
+            ac.status = in.readInt();
+            ac.reward = in.readLong();
+            ac.title = in.readString();
+            ac.helpUrl = in.readString();
+            achievementList.add(ac);
+        }
+        weixinAuth = in.readByte() != 0;
+        qqAuth = in.readByte() != 0;
+        clusterThreshold = in.readDouble();
+        gioneeAuth = in.readByte() != 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeLong(quota);
+        dest.writeLong(usage);
+        dest.writeInt(achievementList.size());
+        for (Achievement achievement : achievementList) {
+            dest.writeLong(achievement.id);
+            dest.writeInt(achievement.status);
+            dest.writeLong(achievement.reward);
+            dest.writeString(achievement.title);
+            dest.writeString(achievement.helpUrl);
+        }
+        dest.writeByte((byte) (weixinAuth ? 1 : 0));
+        dest.writeByte((byte) (qqAuth ? 1 : 0));
+        dest.writeDouble(clusterThreshold);
+        dest.writeByte((byte) (gioneeAuth ? 1 : 0));
     }
 
     public static final Parcelable.Creator<Profile> CREATOR = new Parcelable.Creator<Profile>() {
