@@ -547,16 +547,19 @@ public abstract class BaseDirDao extends AbsDao {
     public synchronized List<LocalMedia> loadMediaInDir(List<String> targetDirPath, boolean imageOnly) {
         List<LocalMedia> medias;
         // This branch filters by dir inside the provider query and honors every target dir; the
-        // other branch loads all media and keeps only the first dir's items.
+        // other branch loads all media and keeps only items in any of the target dirs.
         if (CommonUtils.isGionee()) {
             medias = loadImageMediaInDir(context.getContentResolver(), targetDirPath);
             if (!imageOnly) {
                 medias.addAll(loadVideoMediaInDir(context.getContentResolver(), targetDirPath));
             }
         } else {
-            // Only the first target dir is used on this branch, and an empty list throws
-            // IndexOutOfBoundsException; matching is case-insensitive by lowercasing both sides.
-            String key = targetDirPath.get(0).toLowerCase();
+            // Every target dir is used on this branch, and an empty list keeps nothing; matching
+            // is case-insensitive by lowercasing both sides.
+            Set<String> keys = new HashSet<>();
+            for (String target : targetDirPath) {
+                keys.add(target.toLowerCase());
+            }
             medias = loadNewMediaList(0);
             for (int i = 0; i < medias.size(); i++) {
                 LocalMedia event = medias.get(i);
@@ -564,9 +567,9 @@ public abstract class BaseDirDao extends AbsDao {
                 if (!TextUtils.isEmpty(path)) {
                     path = path.toLowerCase();
                 }
-                // A null dir path never equals the non-null key, so media without a path are
+                // A null dir path is never among the non-null keys, so media without a path are
                 // always removed.
-                if (!key.equals(path)) {
+                if (!keys.contains(path)) {
                     medias.remove(event);
                     // Stepping the index back after removal keeps the next element from being
                     // skipped, since later items shift down by one.
