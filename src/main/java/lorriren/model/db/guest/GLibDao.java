@@ -329,14 +329,15 @@ public class GLibDao extends AbsDao {
   public Pair<Set<Tag>, Set<Long>> queryMediaTags() {
     Set<Long> tagIds = localMediaTagTable.queryTagIds();
     Set<Tag> tags = tagTable.query();
-    // An empty tag table is seeded with the photo, screenshot and video tags. tagMap is still
-    // built from the set read before seeding.
+    // An empty tag table is seeded with the photo, screenshot and video tags. The tag set is read
+    // again after seeding, so tagMap includes them.
     if (tags.isEmpty()) {
       List<Tag> initialTagList = new ArrayList<>();
       initialTagList.add(Tag.PHOTO_TAG);
       initialTagList.add(Tag.SCREENSHOT_TAG);
       initialTagList.add(Tag.VIDEO_TAG);
       tagTable.save(initialTagList);
+      tags = tagTable.query();
     }
     LongSparseArray<Tag> tagMap = new LongSparseArray<>(tags.size());
     for (Tag tag : tags) {
