@@ -215,15 +215,15 @@ public class GLocalMediaTable extends AbsTable {
         if (!path.endsWith("/")) {
             path += "/";
         }
-        // The first pattern takes everything under the directory, and the second drops anything
+        // The first condition takes everything under the directory, and the second drops anything
         // with a further slash. For "/a/b": "/a/b/x.jpg" is kept and "/a/b/c/y.jpg" is not.
         String selection = String.format(Locale.getDefault(),
-                "%s like ? and %s not like ?",
+                "substr(%s, 1, length(?)) = ? and substr(%s, length(?) + 1) not like '%%/%%'",
                 Contract.COL_LOCAL_PATH, Contract.COL_LOCAL_PATH);
         // Logs only the pattern text, not the bound paths.
         L.d(TAG, selection);
         Cursor cursor = db.query(tableName, MEDIA_CURSOR_PARSER.cols(),
-                selection, new String[] { path + "%", path + "%/%" }, null, null,
+                selection, new String[] { path, path, path }, null, null,
                 ORDER_BY_LOCAL_ID_DESC, null);
         return MEDIA_CURSOR_PARSER.parseListAndCloseCursor(cursor);
     }
