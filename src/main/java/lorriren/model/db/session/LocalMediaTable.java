@@ -211,7 +211,7 @@ public class LocalMediaTable extends AbsTable {
      */
     public long findNextLocalMediaIdToUpload(SQLiteDatabase db) {
         final String rawQuery =
-            String.format(Locale.getDefault(),
+            String.format(Locale.US,
                 "select %s, case when %s = \"%s\" then 0 else 1 end as format_number from %s where %s = %d or %s = %d order by %s desc, format_number desc, %s desc limit 1",
                 Contract.COL_LOCAL_ID, Contract.COL_FORMAT, "video", Contract.NAME, Contract.COL_SYNC_STATE, 0,
                 Contract.COL_SYNC_STATE, 10, Contract.COL_SYNC_PRIORITY, Contract.COL_GENERATED_AT);
