@@ -241,9 +241,9 @@ public class LocalMediaTableProxy {
                 localMedia.failType = failType;
                 localMedia.failInfo = failInfo;
             }
-        } else {
-            // When the id is not cached, the row is read back from the table and added to the map
-            // and libState.
+        } else if (syncState != 11) {
+            // When the id is not cached and the new state is not 11, the row is read back from the
+            // table and added to the map and libState.
             localMedia = localMediaTable.findLocalMedia(db, localId);
             if (localMedia != null) {
                 localMediaIdIndexMap.put(localMedia.localId, localMedia);
