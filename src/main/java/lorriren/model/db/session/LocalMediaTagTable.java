@@ -49,6 +49,9 @@ public final class LocalMediaTagTable extends AbsTable {
 
         @Override
         protected Pair<Long, Long> to(Cursor cursor) {
+            if (cursor.isNull(0)) {
+                return null;
+            }
             long max = cursor.getLong(0);
             long min = cursor.getLong(1);
             return Pair.create(max, min);
@@ -97,7 +100,7 @@ public final class LocalMediaTagTable extends AbsTable {
     }
 
     public Set<Long> listMediaIdsByTagType(SQLiteDatabase db, int type) {
-        Cursor cursor = db.rawQuery(String.format(Locale.getDefault(), "SELECT " + Contract.NAME + "." + Contract.COL_LOCAL_ID
+        Cursor cursor = db.rawQuery(String.format(Locale.US, "SELECT " + Contract.NAME + "." + Contract.COL_LOCAL_ID
                 + " as " + Contract.COL_LOCAL_ID + " from " + Contract.NAME
                 + " JOIN tag ON  " + Contract.NAME + "." + Contract.COL_TAG_ID + " = tag.id AND tag.type = %d", type), null);
         return LOCAL_IDS_CURSOR_PARSER.parseSetAndCloseCursor(cursor);
@@ -108,7 +111,7 @@ public final class LocalMediaTagTable extends AbsTable {
     public long[] queryTagsByMediaAndType(SQLiteDatabase db, long mediaId, int type) {
         // The tag id column is aliased as local_id. Only tag ids of the given media whose tag has
         // the given type are returned.
-        Cursor cursor = db.rawQuery(String.format(Locale.getDefault(), "SELECT " + Contract.NAME + "." + Contract.COL_TAG_ID
+        Cursor cursor = db.rawQuery(String.format(Locale.US, "SELECT " + Contract.NAME + "." + Contract.COL_TAG_ID
                 + " as " + Contract.COL_LOCAL_ID + " from " + Contract.NAME
                 + " JOIN tag ON  " + Contract.NAME + "." + Contract.COL_TAG_ID + " = tag.id AND tag.type = %d AND  " + Contract.NAME + "." + Contract.COL_LOCAL_ID + " = %d", type, mediaId), null);
         return TAG_IDS_CURSOR_PARSER.parseArrayAndCloseCursor(cursor);
