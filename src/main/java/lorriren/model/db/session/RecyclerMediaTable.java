@@ -232,8 +232,8 @@ public class RecyclerMediaTable extends AbsTable {
         db.insertWithOnConflict(tableName, null, cv, SQLiteDatabase.CONFLICT_IGNORE);
     }
     /**
-     * width, height and orientation are not put here. Rows inserted through insert(db, media)
-     * therefore keep their column default of 0 for those three.
+     * width, height and orientation are put here too, so rows inserted through insert(db, media)
+     * keep the media's values for those three.
      */
     private void toContentValues(LocalMedia media, ContentValues cv) {
         cv.clear();
@@ -263,6 +263,10 @@ public class RecyclerMediaTable extends AbsTable {
 
         cv.put(Contract.COL_SECRET, media.secret ? 1 : 0);
         cv.put(Contract.COL_ORIGINAL_LOCAL_PATH, media.originalLocalPath);
+
+        cv.put(Contract.COL_WIDTH, media.width);
+        cv.put(Contract.COL_HEIGHT, media.height);
+        cv.put(Contract.COL_ORIENTATION, media.orientation);
 
         cv.put(Contract.COL_EXTRA, media.extra);
     }
