@@ -78,6 +78,7 @@ public final class SessionDb extends AbsBean {
             // When the file's stored version is older, this open is where onUpgrade runs, so it
             // can be slow and can throw.
             db = dbHelper.getWritableDatabase();
+            db.acquireReference();
             // The database is returned even if it is not open; only the log line differs.
             if (db.isOpen()) {
                 Log.i(TAG, "getDb getWritableDatabase success");
@@ -88,8 +89,8 @@ public final class SessionDb extends AbsBean {
     }
 
     /**
-     * Closes only this instance's database. The helper stays in the map, so a later getDb reopens
-     * through it. Errors while closing are logged and not rethrown.
+     * Releases only this instance's reference to the shared database. The helper stays in the map,
+     * so a later getDb reopens through it. Errors while closing are logged and not rethrown.
      */
     public synchronized void close() {
         Log.i(TAG, "close session db " + Process.myPid() + ", tid " + Process.myTid() + ", uid " + uid);
@@ -97,6 +98,7 @@ public final class SessionDb extends AbsBean {
             if(db != null && db.isOpen()) {
                 db.close();
             }
+            db = null;
         } catch (Exception e){
             e.printStackTrace();
             Log.e(TAG, "close db error: " + e.toString());
