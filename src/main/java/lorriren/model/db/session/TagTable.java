@@ -177,7 +177,7 @@ public final class TagTable extends AbsTable {
     public List<Tag> queryDisplayUnlabeledPeople(@NonNull SQLiteDatabase db, double weight) {
         // Values are formatted into the SQL text rather than bound, so rawQuery gets no arguments.
         String sql = String.format(
-                Locale.getDefault(),
+                Locale.US,
                 "SELECT * FROM " + Contract.NAME +
                         " WHERE (" + Contract.COL_WEIGHT + " >= '%f' AND " + Contract.COL_STATUS + " = %d AND " + Contract.COL_TYPE + " = %d AND " + Contract.COL_LABELED + " = 0)" +
                         " OR (" + Contract.COL_STATUS + " = %d AND " + Contract.COL_TYPE + " = %d AND " + Contract.COL_LABELED + " = 0)" +
@@ -196,7 +196,7 @@ public final class TagTable extends AbsTable {
     @NonNull
     public List<Tag> queryHiddenUnlabeledPeople(@NonNull SQLiteDatabase db, double weight) {
         String sql = String.format(
-                Locale.getDefault(),
+                Locale.US,
                 "SELECT * FROM " + Contract.NAME +
                         " WHERE (" + Contract.COL_WEIGHT + " < '%f' AND " + Contract.COL_STATUS + " = %d AND " + Contract.COL_TYPE + " = %d AND " + Contract.COL_LABELED + " = 0)" +
                         " OR (" + Contract.COL_STATUS + " = %d AND " + Contract.COL_TYPE + " = %d AND " + Contract.COL_LABELED + " = 0)" +
@@ -332,7 +332,7 @@ public final class TagTable extends AbsTable {
         static {
             Tag defaultSecretTag = Tag.DEFAULT_SECRET_TAG;
             NEW_DEFAULT_SECRET_INSERT_SQL = String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "INSERT INTO " + NAME + "(" + COL_ID + ", " + COL_TYPE + ", " + COL_NAME + ", " + COL_DISPLAY_NAME
                             + ", " + COL_CREATED_AT + ", " + COL_HIDDEN + ", " + COL_SOURCE + ", " + COL_STYLE + ")"
                             + " VALUES (%d, %d, '%s', '%s', %d, %d, %d, %d)",
