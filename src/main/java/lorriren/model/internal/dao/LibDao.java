@@ -544,9 +544,9 @@ public final class LibDao extends AbsDao {
 
     /**
      * Marks the local row with sync state 2 and drops its local tag rows. Each pending local tag
-     * delta is then replayed onto the new cloud id: a cloud tag row is saved for its tag, and the
-     * same operation is logged in the cloud tag delta. Only tags with a pending delta reach the
-     * cloud tag table here.
+     * delta is then replayed onto the new cloud id: a cloud tag row is saved for its tag, or
+     * deleted for a removal, and the same operation is logged in the cloud tag delta. Only tags
+     * with a pending delta reach the cloud tag table here.
      */
     public synchronized void uploadLocalMediaSuccess(@NonNull final LocalMedia localMedia, @NonNull final CloudMedia cloudMedia) {
         runInTransaction(db.getDb(), new Action1<SQLiteDatabase>() {
@@ -561,8 +561,12 @@ public final class LibDao extends AbsDao {
                 if (!Lists.isEmpty(operations)) {
                     for (Tuple3<Long, Long, Operation> operation : operations) {
 
-                        // insert new tag
-                        cloudMediaTagTable.save(LibDao.this.db.getDb(), cloudMedia.id, operation.second);
+                        // apply tag change
+                        if (operation.third == Operation.REMOVE || operation.third == Operation.SECRET_REMOVE) {
+                            cloudMediaTagTable.delete(LibDao.this.db.getDb(), cloudMedia.id, operation.second);
+                        } else {
+                            cloudMediaTagTable.save(LibDao.this.db.getDb(), cloudMedia.id, operation.second);
+                        }
                         cloudMediaTagDeltaTable.insert(cloudMedia.id, operation.second, operation.third);
                     }
 
