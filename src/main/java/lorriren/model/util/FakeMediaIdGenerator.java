@@ -21,7 +21,7 @@ public final class FakeMediaIdGenerator {
 
     private static FakeMediaIdGenerator sGenerator;
 
-    public static FakeMediaIdGenerator getInstance(Context context) {
+    public static synchronized FakeMediaIdGenerator getInstance(Context context) {
         if (sGenerator == null) {
             sGenerator = new FakeMediaIdGenerator(context);
         }
