@@ -42,7 +42,7 @@ public final class PathRegistry {
      * If either list is null, the previous state is kept and only an error is logged. Otherwise
      * all state is cleared and rebuilt from these lists.
      */
-    public void setPathInfo(Context context, @Nullable List<String> rootPathList, @Nullable List<NPathInfo.NPath> pathList) {
+    public synchronized void setPathInfo(Context context, @Nullable List<String> rootPathList, @Nullable List<NPathInfo.NPath> pathList) {
         if (rootPathList == null || pathList == null) {
             Log.e(TAG, "path list is empty");
             return;
