@@ -96,12 +96,14 @@ abstract class AbsMediaImageFetcher implements DataFetcher<InputStream> {
             Response response = client.newCall(new Request.Builder().url(url).build())
                     .execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw EPClientError.noPreview();
             }
             // A missing, unparseable, zero or beyond-int Content-Length all end as noPreview; the
             // inner throw is caught and rethrown as the same error.
             String contentLengthStr = response.header("Content-Length");
             if (TextUtils.isEmpty(contentLengthStr)) {
+                response.close();
                 throw EPClientError.noPreview();
             } else {
                 try {
@@ -109,6 +111,7 @@ abstract class AbsMediaImageFetcher implements DataFetcher<InputStream> {
                         throw EPClientError.noPreview();
                     }
                 } catch (Exception e) {
+                    response.close();
                     throw EPClientError.noPreview();
                 }
             }
