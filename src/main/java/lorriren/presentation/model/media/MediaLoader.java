@@ -209,7 +209,8 @@ public final class MediaLoader {
         File thumbFile = thumbnailManager.getFilePath(mediaItem, reqWidth, reqHeight);
         // A zero-length thumb file is treated as broken; the retry passes reload false so it
         // happens at most once.
-        if (thumbFile.exists() && thumbFile.length() == 0) {
+        if (reload && thumbFile.exists() && thumbFile.length() == 0) {
+            thumbFile.delete();
             clearCacheAndReloadMediaThumb(mediaItem, reqWidth, reqHeight, () -> loadMediaThumb(mediaItem, target, reqWidth, reqHeight, false));
             return;
         }
