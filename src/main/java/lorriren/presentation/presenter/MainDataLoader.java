@@ -128,7 +128,9 @@ public class MainDataLoader extends AbsBean {
             Pair<Action1, Action1<Throwable>> pair = Pair.create((Action1) action, errorAction);
             if(!as.contains(pair)) {
                 as.add(pair);
-                task.event.subscribe(action, errorAction == null ? ignoreErrorAction : errorAction);
+                if (task.running) {
+                    task.event.subscribe(action, errorAction == null ? ignoreErrorAction : errorAction);
+                }
             }
             // A clean id with a cached value is replayed at once, synchronously on the caller's
             // thread; a dirty one is loaded again.
@@ -141,12 +143,19 @@ public class MainDataLoader extends AbsBean {
     }
 
     public void unsubscribe(int id, @NonNull Action1 action) {
-        unsubscribe(id, action, null);
+        List<Pair<Action1, Action1<Throwable>>> as = actions.get(id);
+        if (as != null) {
+            for (Pair<Action1, Action1<Throwable>> pair : new ArrayList<>(as)) {
+                if (action.equals(pair.first)) {
+                    unsubscribe(id, action, pair.second);
+                }
+            }
+        }
     }
 
     /**
      * Pair equality compares both members, so a listener matches only when this error action
-     * equals the one given to subscribe. The public overload always passes null here.
+     * equals the one given to subscribe. The public overload passes each recorded error action.
      */
     private void unsubscribe(int id, @NonNull Action1 action, @Nullable Action1<Throwable> errorAction) {
         Task task = tasks.get(id);
