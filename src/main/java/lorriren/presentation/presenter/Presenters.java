@@ -106,7 +106,19 @@ public final class Presenters {
                                 secretTag = Tag.DEFAULT_SECRET_TAG;
                             ((SLibModel) libModel).encrypt(context, Lists.newArrayList(localMedia), deviceMediaModel,
                                     secretTag)
-                                    .subscribe();
+                                    .subscribe(new Subscriber<Object>() {
+                                        @Override
+                                        public void onCompleted() {
+                                        }
+
+                                        @Override
+                                        public void onError(Throwable e) {
+                                        }
+
+                                        @Override
+                                        public void onNext(Object o) {
+                                        }
+                                    });
                         }
                     }
 
