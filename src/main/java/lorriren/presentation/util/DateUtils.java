@@ -37,8 +37,8 @@ public final class DateUtils {
     private static SimpleDateFormat sSingleMonthFormat;
     private static SimpleDateFormat sDayFormat;
     /**
-     * Raw zone offset, read once in init. It is added to UTC millis so that division by MILLIS_DAY
-     * gives a local day index.
+     * Raw zone offset, read once in init. The local day index adds the zone offset in force at each
+     * instant to UTC millis, so that division by MILLIS_DAY gives a local day index.
      */
     private static int timeZoneOffset;
 
@@ -204,6 +204,7 @@ public final class DateUtils {
         sTmpDate.setTime(from);
         String yearStr = sYearFormat.format(sTmpDate);
         String result;
+        sNow.setToNow();
         // The year is dropped from the start date when it matches sNow's year.
         if (yearStr.equals(String.valueOf(sNow.year))) {
             result = sMonthDayFormat.format(sTmpDate);
@@ -214,8 +215,8 @@ public final class DateUtils {
         // Shifts by the zone offset and then divides, so both instants are compared by local day.
         // With a +8 h offset, 15:59 and 16:01 UTC land on different days, because 16:00 UTC is
         // local midnight.
-        long fromResult = (from + timeZoneOffset) / MILLIS_DAY;
-        long toResult = (to + timeZoneOffset) / MILLIS_DAY;
+        long fromResult = (from + TimeZone.getDefault().getOffset(from)) / MILLIS_DAY;
+        long toResult = (to + TimeZone.getDefault().getOffset(to)) / MILLIS_DAY;
         if (fromResult != toResult) {
             Date toDate = new Date(to);
             String toResultStr;
@@ -240,8 +241,8 @@ public final class DateUtils {
      * Uses the same local day index as formatAlbumDate. Argument order does not matter.
      */
     public static boolean isTheSameDay(long from, long to) {
-        long fromResult = (from + timeZoneOffset) / MILLIS_DAY;
-        long toResult = (to + timeZoneOffset) / MILLIS_DAY;
+        long fromResult = (from + TimeZone.getDefault().getOffset(from)) / MILLIS_DAY;
+        long toResult = (to + TimeZone.getDefault().getOffset(to)) / MILLIS_DAY;
         return fromResult - toResult == 0L;
     }
 }
