@@ -69,7 +69,7 @@ public final class GenericRequestBuilder {
         // Built once and cached. Later changes to the version fields or the default locale are not
         // reflected.
         if (userAgent == null) {
-            userAgent = String.format(Locale.getDefault(), "PhotoVaultOem/%s (Android;%d;%s;%d;%s)", sVersionName, sVersionCode,
+            userAgent = String.format(Locale.US, "PhotoVaultOem/%s (Android;%d;%s;%d;%s)", sVersionName, sVersionCode,
                     getModel(), Build.VERSION.SDK_INT, Constants.CHANNEL);
         }
 
