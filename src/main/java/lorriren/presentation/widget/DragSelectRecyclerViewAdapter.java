@@ -22,6 +22,7 @@ public abstract class DragSelectRecyclerViewAdapter<VH extends RecyclerView.View
     // Range selected by the running drag, so that shrinking the drag deselects what it selected.
     private int lastDragFrom = -1;
     private int lastDragTo = -1;
+    private final Set<Integer> dragSelectedIndices = new TreeSet<>();
 
     public void setSelectionListener(SelectionListener selectionListener) {
         this.selectionListener = selectionListener;
@@ -90,13 +91,15 @@ public abstract class DragSelectRecyclerViewAdapter<VH extends RecyclerView.View
         int max = Math.max(from, to);
         if (lastDragFrom >= 0) {
             for (int i = lastDragFrom; i <= lastDragTo; i++) {
-                if ((i < min || i > max) && selectedIndices.remove(i)) {
+                if ((i < min || i > max) && dragSelectedIndices.remove(i)
+                        && selectedIndices.remove(i)) {
                     notifyItemChanged(i);
                 }
             }
         }
         for (int i = min; i <= max; i++) {
             if (isIndexSelectable(i) && selectedIndices.add(i)) {
+                dragSelectedIndices.add(i);
                 notifyItemChanged(i);
             }
         }
@@ -106,6 +109,7 @@ public abstract class DragSelectRecyclerViewAdapter<VH extends RecyclerView.View
     }
 
     void endDragRange() {
+        dragSelectedIndices.clear();
         lastDragFrom = -1;
         lastDragTo = -1;
     }
