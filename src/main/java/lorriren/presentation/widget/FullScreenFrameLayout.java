@@ -149,7 +149,7 @@ public class FullScreenFrameLayout extends FrameLayout {
         animatorSet.setDuration(ANIMATION_DURATION).addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (titleBar != null) {
+                if (titleBar != null && !isOverlayVisible) {
                     // Set to GONE only after the fade ends, otherwise the bar would vanish before
                     // it finishes fading.
                     titleBar.setVisibility(GONE);
