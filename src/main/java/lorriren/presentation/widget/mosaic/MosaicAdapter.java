@@ -171,7 +171,7 @@ public final class MosaicAdapter extends DragSelectRecyclerViewAdapter<RecyclerV
             mediaList.addAll(section.items);
         }
         // index tracks the adapter position that is stored for each section header. It moves past
-        // one section row plus the section's media.
+        // the section row, if one is added, plus the section's media.
         int index = 0;
         if (hasHeader) {
             this.items.add(Item.ofHeader());
@@ -239,9 +239,9 @@ public final class MosaicAdapter extends DragSelectRecyclerViewAdapter<RecyclerV
                     int span = 3;
 
                     // Integer division: this is true only when the width is at least three times
-                    // the height, and a zero height throws ArithmeticException. Such an image gets
+                    // the height, and a zero height is never counted as wide. Such an image gets
                     // a row to itself.
-                    if (m1.getWidth() / m1.getHeight() > 2) { // is MEDIA_WIDE
+                    if (m1.getHeight() > 0 && m1.getWidth() / m1.getHeight() > 2) { // is MEDIA_WIDE
                         span = 1;
                     } else {
                         // A high combined score of the next three items gives a two-item row,
@@ -363,14 +363,14 @@ public final class MosaicAdapter extends DragSelectRecyclerViewAdapter<RecyclerV
                     case GRID:
                         // Passed in the same (colSpan, rowSpan) order that ofMedia takes them, and
                         // ofMedia also stamps them onto the media.
-                        this.items.add(Item.ofMedia(section, media, cellRowSpan, cellColSpan));
+                        this.items.add(Item.ofMedia(section, media, cellColSpan, cellRowSpan));
                         break;
                     case WATERFALL:
                         this.items.add(Item.ofMedia(section, media, media.colSpan, media.rowSpan));
                         break;
                 }
             }
-            index += 1 + section.items.size();
+            index += (layoutPreset == LayoutPreset.MOSAIC || layoutPreset == LayoutPreset.WATERFALL ? 1 : 0) + section.items.size();
         }
         if (hasFooter) {
             this.items.add(Item.ofFooter());
