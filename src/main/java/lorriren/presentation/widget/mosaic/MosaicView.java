@@ -125,7 +125,8 @@ public final class MosaicView extends DragSelectRecyclerView
         }
 
         adapter.setSectionList(items);
-        adapter.setSelection(adapter.getSelectionKeys());
+        // The given keys apply only while editing; a screen keeps its last keys after an edit ends.
+        adapter.setSelection(editing && selection != null ? selection : adapter.getSelectionKeys());
         spanSizeLookup.update(adapter.items);
         adapter.notifyDataSetChanged();
 
