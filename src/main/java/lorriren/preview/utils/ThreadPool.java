@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 public class ThreadPool {
     private static final String TAG = "EPG_ThreadPool";
 
-    private static ThreadPool sInstance;
+    private static volatile ThreadPool sInstance;
 
     private static final int CORE_POOL_SIZE = 8;
     private static final int MAX_POOL_SIZE = 16;
