@@ -212,10 +212,10 @@ public class FullPicture implements Picture {
                 mediaItem.setRotation(mRotation);
             }
             Pair<Integer, Integer> size = mThumbNailScene.getOriginalSize();
-            // If either original dimension is positive, the thumbnail is fitted into the view,
+            // If either original dimension is not positive, the thumbnail is fitted into the view,
             // keeping its aspect ratio. Example: a 1080x1920 view and a 200x300 thumb give a scale
             // of min(5.4, 6.4) = 5.4, so the size is 1080x1620.
-            if (size.first > 0 || size.second > 0) {
+            if (size.first <= 0 || size.second <= 0) {
                 float scale =
                     Math.min(photoView.getWidth() * 1f / mThumbNailScene.getWidth(),
                         photoView.getHeight() * 1f / mThumbNailScene.getHeight());
