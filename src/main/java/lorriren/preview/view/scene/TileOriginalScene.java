@@ -706,10 +706,9 @@ public class TileOriginalScene {
         // The decode runs outside the lock so render and layout are not blocked by it.
         tile.bitmap = mTileSource.getTileBitmap(tile.mTileLevel, tile.mX, tile.mY, TILE_SIZE);
 
-        if (tile.bitmap == null) {
-            return decoded;
+        if (tile.bitmap != null) {
+            tile.bitmap.prepareToDraw();
         }
-        tile.bitmap.prepareToDraw();
         synchronized (this) {
             if (!tile.isContentValid()) {
                 PLog.i(TAG, "decode fail");
