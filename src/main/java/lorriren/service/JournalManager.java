@@ -50,7 +50,7 @@ public class JournalManager extends AbsBean {
             }
             size = queue.size();
         }
-        if (size == AUTO_REPORT_SIZE) {
+        if (size >= AUTO_REPORT_SIZE) {
             reportNow(0);
         }
     }
