@@ -551,10 +551,11 @@ public final class SyncHelper {
                     // start upload
                     try {
                         L.i(TAG, "start upload media file " + localMedia.localId);
-                        // The database state is set to 5 here, but canContinueUploadChunk reads
-                        // the in-memory localMedia.syncState, so chunk upload stops with 17004
-                        // whenever that field is not 5.
+                        // The state is set to 5 in the database and on localMedia, since
+                        // canContinueUploadChunk reads the in-memory localMedia.syncState and
+                        // stops chunk upload with 17004 whenever that field is not 5.
                         syncModel.updateLocalMediaSyncState(localMedia.localId, 5);
+                        localMedia.syncState = 5;
 
                         long[] tagIds = syncModel.queryLocalMediaTagIds(localMedia.localId);
                         mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, null, 0, 5, 0));
