@@ -156,6 +156,7 @@ class EPTaskDispatcher extends HandlerThread {
                 // A refused offer drops the task.
                 if (!executorQueue.offer(task)) {
                     Log.e(TAG, String.format(Locale.getDefault(), "cannot put task %s to executor %s", task.getType(), executorType));
+                    handleDoneTask(task, taskSpec);
                 }
 
                 int pendingTaskCount = executorQueue.size();
