@@ -108,18 +108,19 @@ public abstract class AbsGioneeMosaicController<SCREEN extends AbsGioneeMosaicSc
      */
     protected void removeAndRefresh(List<Media> toDeleteList) {
         if (mediaList != null) {
+            List<Media> newList = new ArrayList<>(mediaList);
             for (
                 Media media : toDeleteList) {
                 for (
-                    Media toDelete : mediaList) {
+                    Media toDelete : newList) {
                     if (media.getKey().equals(toDelete.getKey())) {
-                        mediaList.remove(toDelete);
+                        newList.remove(toDelete);
                         break;
                     }
                 }
             }
             // The list is regrouped even when no key matched.
-            setMediaList(mediaList);
+            setMediaList(newList);
         }
     }
 
