@@ -238,29 +238,28 @@ public abstract class AbsGioneePreviewView<ScreenType extends GioneePreviewScree
     }
 
     /**
-     * Runs on the io scheduler and changes the provider's list in place. The new item is inserted
+     * Loads on the io scheduler; the provider's list is changed in place on the main thread. The new item is inserted
      * and then sorted by generation time, so its position comes from the key set here, not from
      * index 0.
      */
     private void loadNewMedia(Uri capturedUri, final boolean isVideo) {
-        Observable.just(capturedUri).map(new Func1<Uri, List<Media>>() {
+        Observable.just(capturedUri).map(new Func1<Uri, LocalMedia>() {
             @Override
-            public List<Media> call(Uri uri) {
-                LocalMedia newMedia = B.deviceMediaModel().loadMediaFromUri(uri, isVideo);
-                if (newMedia == null) return null;
-                List<Media> mediaList = previewDataProvider.getMediaList();
-                mediaList.add(0, newMedia);
-                Collections.sort(mediaList, MediaComparators.byGeneratedAt);
-
-                previewDataProvider.setCurrentMediaKey(newMedia.getKey());
-
-                return mediaList;
+            public LocalMedia call(Uri uri) {
+                return B.deviceMediaModel().loadMediaFromUri(uri, isVideo);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EmptySubscriber<List<Media>>() {
+                .subscribe(new EmptySubscriber<LocalMedia>() {
                     @Override
-                    public void onNext(List<Media> mediaList) {
+                    public void onNext(LocalMedia newMedia) {
+                        if (newMedia == null) return;
+                        List<Media> mediaList = previewDataProvider.getMediaList();
+                        mediaList.add(0, newMedia);
+                        Collections.sort(mediaList, MediaComparators.byGeneratedAt);
+
+                        previewDataProvider.setCurrentMediaKey(newMedia.getKey());
+
                         int position = PreviewHelper
                                 .findIndex(mediaList, previewDataProvider.getCurrentMediaKey());
                         previewDataProvider.setMediaList(mediaList);
