@@ -47,6 +47,7 @@ import lorriren.util.functor.MediaActions;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import rx.subjects.PublishSubject;
@@ -106,11 +107,12 @@ public final class GioneePreviewScreen extends Screen {
         ButterKnife.bind(this, rootView);
 
         overlayList = EPComponents.newComponentList("/ui/preview/overlay");
-        for(PreviewOverlay overlay : overlayList) {
-            if (overlay == null || !overlay.disableBySpec(overlaySpec)) {
+        for (Iterator<PreviewOverlay> it = overlayList.iterator(); it.hasNext(); ) {
+            PreviewOverlay overlay = it.next();
+            if (overlay != null && !overlay.disableBySpec(overlaySpec)) {
                 overlay.attach(amigoPhotoToolOverlay.previewOverlayLayout, this);
             } else {
-                overlayList.remove(overlay);
+                it.remove();
             }
         }
 
