@@ -439,7 +439,9 @@ public class PhotoViewImageItem extends PhotoViewMediaSet.PhotoViewRotationItem 
 
             if (info.state == PicInfo.PIC_NEED_DOWNLOAD_PREVIEW) {
                 // A previously failed download is reset so this job can try it again.
-                if (mState == STATE_ERROR) mState = STATE_INIT;
+                synchronized (PhotoViewImageItem.this) {
+                    if (mState == STATE_ERROR) mState = STATE_INIT;
+                }
 
                 // Wakes the waiters so they re-check isCancelled and return null instead of
                 // blocking.
@@ -520,10 +522,14 @@ public class PhotoViewImageItem extends PhotoViewMediaSet.PhotoViewRotationItem 
 
                     // Frame extraction runs outside the monitor. Its result is stored for the next
                     // pass of the loop.
-                    if (saveVideoPreviewBitmap(media)) {
-                        mVideoCompressState = STATE_COMPRESSED;
-                    } else {
-                        mVideoCompressState = STATE_ERROR;
+                    boolean saved = saveVideoPreviewBitmap(media);
+                    synchronized (PhotoViewImageItem.this) {
+                        if (saved) {
+                            mVideoCompressState = STATE_COMPRESSED;
+                        } else {
+                            mVideoCompressState = STATE_ERROR;
+                        }
+                        PhotoViewImageItem.this.notifyAll();
                     }
                 }
             }
@@ -607,8 +613,8 @@ public class PhotoViewImageItem extends PhotoViewMediaSet.PhotoViewRotationItem 
                     }
                 });
 
-                // This loop never starts the download itself. On INIT it only marks DOWNLOADING,
-                // then waits until another job stores DOWNLOADED or ERROR, or until cancellation.
+                // The first job to see INIT claims the download and runs it outside the lock,
+                // while other jobs wait until DOWNLOADED or ERROR is stored, or until cancellation.
                 while (true) {
                     synchronized (PhotoViewImageItem.this) {
                         if (jc.isCancelled()) return null;
@@ -621,8 +627,24 @@ public class PhotoViewImageItem extends PhotoViewMediaSet.PhotoViewRotationItem 
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            continue;
                         }
                     }
+                    String previewUrl = MediaLoader.getPreviewUrl(App.getInstance(), media);
+                    downloadFile(jc, okhttpClient, previewUrl,
+                            mediaManager.getPreviewPath(media).getAbsolutePath(),
+                            PicInfo.PIC_ORIGINAL, new DownloadUtils.DownloadListener() {
+
+                                @Override
+                                public void download(DownloadUtils.DownloadSchedule downloadSchedule) {
+
+                                }
+
+                                @Override
+                                public void fail(Throwable t) {
+
+                                }
+                            });
                 }
 
             } else if (info.state == PicInfo.PIC_NEED_COMPRESS_VIDEO_ORIGINAL) {
