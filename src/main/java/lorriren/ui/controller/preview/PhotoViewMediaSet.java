@@ -108,7 +108,7 @@ class PhotoViewMediaSet<T extends Media> implements MediaItemDataSet {
         if (start == INDEX_INVALID) {
             transformData(tmpStart, index);
         } else if (tmpStart < start) {
-            transformData(tmpStart, start);
+            transformData(tmpStart, Math.min(start, tmpEnd));
         }
         start = tmpStart;
 
