@@ -105,8 +105,8 @@ public final class PreviewHelper {
     int sampleSize = 1;
     //小尺寸webp不缩放
     if (options.outMimeType != null && options.outMimeType.contains("webp")
-            && Math.min(options.outWidth, options.outHeight) <= 1920
-            && Math.max(options.outWidth, options.outHeight) <= 1080) {
+            && Math.min(options.outWidth, options.outHeight) <= 1080
+            && Math.max(options.outWidth, options.outHeight) <= 1920) {
       sampleSize = 1;
     } else {
       // Every other image is sampled against the screen constants, using the shorter screen side
@@ -265,11 +265,18 @@ public final class PreviewHelper {
             }
 
             Log.i(TAG, "try create temp file in dir: " + tempDir.getAbsolutePath());
-            final InputStream in = context.getContentResolver().openInputStream(uri);
-            file = File.createTempFile(TEMP_PREFIX, TEMP_SUFFIX, tempDir);
-            final OutputStream out = new FileOutputStream(file);
+            InputStream in = null;
+            OutputStream out = null;
+            try {
+              in = context.getContentResolver().openInputStream(uri);
+              file = File.createTempFile(TEMP_PREFIX, TEMP_SUFFIX, tempDir);
+              out = new FileOutputStream(file);
 
-            FileUtils.copyFile(in, out);
+              FileUtils.copyFile(in, out);
+            } finally {
+              IOUtils.close(in);
+              IOUtils.close(out);
+            }
           }
         }
       } else {
