@@ -47,7 +47,7 @@ public final class AmigoFilterTag extends AmigoTextView {
                 ChameleonColorManager.getContentColorSecondaryOnBackgroud_C2()
             }
         ));
-        setBackground(bgDrawable);
+        setBackground(wrapDrawable);
       }
     }
   }
