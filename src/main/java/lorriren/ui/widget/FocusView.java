@@ -199,7 +199,7 @@ public class FocusView extends View {
                 }
             }else if (squareParams.repeatInterval == 1) {
                 if (curTime > TIME_STEP_TWO) {
-                    squareParams.startTimestamp += TIME_STEP_ONE;
+                    squareParams.startTimestamp += TIME_STEP_TWO;
                     percent = 1.0f;
                     squareParams.repeatInterval += 1;
                 }else{
