@@ -169,7 +169,7 @@ public class GridMediaImageView extends View {
       @Override
       public void onMeasured(View view, int width, int height) {
         // Only the cells that can be shown, at most maxRow * column, are loaded.
-        int size = Math.min(GridMediaImageView.this.mediaList.size(), maxRow * column);
+        int size = (int) Math.min(GridMediaImageView.this.mediaList.size(), (long) maxRow * column);
         for (int i = 0; i < size; ++i) {
           final Media media = GridMediaImageView.this.mediaList.get(i);
           final int finalI = i;
@@ -183,8 +183,8 @@ public class GridMediaImageView extends View {
                 return;
               }
               drawables.put(finalI, resource);
-              int left = finalI % column * cellSize;
-              int top = finalI / column * cellSize;
+              int left = cellSpan + finalI % column * (cellSize + cellSpan);
+              int top = finalI / column * (cellSize + cellSpan);
               invalidate(left, top, left + cellSize, top + cellSize);
             }
           };
