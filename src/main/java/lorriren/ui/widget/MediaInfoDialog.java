@@ -47,6 +47,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -93,6 +94,7 @@ public class MediaInfoDialog extends AmigoDialog {
     @BindView(R.id.tuya_id_paint_color_select_panel) TextView mTvAperture;
     @BindView(R.id.tuya_id_paint_size_2) MapView mapView;
     private IMediaModel mediaModel;
+    private Subscription exifSubscription;
 
     public MediaInfoDialog(final Context context, final Media media) {
         super(context, lorriren.component.base.R.style.DialogTheme_ActionBar);
@@ -118,7 +120,7 @@ public class MediaInfoDialog extends AmigoDialog {
         progressInfoView.setText(lorriren.component.base.R.string.loading);
         // The EXIF load runs on the io scheduler, and results come back on the main thread because
         // onNext touches views.
-        exifMediaObservable(media)
+        exifSubscription = exifMediaObservable(media)
                 .subscribeOn(Schedulers.io())
                 .flatMap(this::loadExifLines)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -165,6 +167,9 @@ public class MediaInfoDialog extends AmigoDialog {
      * stops the dialog from closing.
      */
     @Override public void dismiss() {
+        if (exifSubscription != null) {
+            exifSubscription.unsubscribe();
+        }
         // destroy mapView
         try {
             Log.i(TAG, "destroy map");
