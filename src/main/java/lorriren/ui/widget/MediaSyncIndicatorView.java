@@ -57,7 +57,7 @@ public class MediaSyncIndicatorView extends FrameLayout {
       progressView.setVisibility(View.VISIBLE);
     } else if (state == 4) {
       progressView.setVisibility(View.GONE);
-      iconView.setVisibility(View.INVISIBLE);
+      iconView.setVisibility(View.VISIBLE);
       iconView.setImageResource(lorriren.component.base.R.drawable.icon_upload_failed);
     } else if (state == 2) {
       // While the completion fade is running, further synced updates are ignored so the animation
@@ -81,6 +81,7 @@ public class MediaSyncIndicatorView extends FrameLayout {
         animator.addListener(new AnimatorListenerAdapter() {
           @Override public void onAnimationEnd(Animator animation) {
             iconView.setVisibility(View.INVISIBLE);
+            iconView.setAlpha(1f);
             animating = false;
           }
 
