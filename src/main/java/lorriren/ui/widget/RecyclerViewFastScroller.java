@@ -57,6 +57,7 @@ public final class RecyclerViewFastScroller extends RelativeLayout {
     private boolean isInitialized = false;
     private int scaledTouchSlop = 0;
     private float offset = 0f;
+    private float lastTouchY = 0f;
 
     private BubbleInfo bubbleInfo = new BubbleInfo();
 
@@ -82,7 +83,7 @@ public final class RecyclerViewFastScroller extends RelativeLayout {
         switch (action) {
             case MotionEvent.ACTION_MOVE: {
                 float y = event.getY();
-                float lastY = 0f;
+                float lastY = lastTouchY;
                 if (Math.abs(y - lastY) < scaledTouchSlop) {
                     isTouch = true;
                     break;
@@ -91,6 +92,7 @@ public final class RecyclerViewFastScroller extends RelativeLayout {
                 // thumb's new Y to decide whether it sits at either end of the track.
                 setPositionByDrag(y - offset);
                 setRecyclerViewPosition(y - offset);
+                lastTouchY = y;
                 adapter.onStateChanged(FastScrollerCallback.HandleState.DRAG);
                 isTouch = true;
                 break;
@@ -128,6 +130,7 @@ public final class RecyclerViewFastScroller extends RelativeLayout {
                 // so the thumb does not jump. For example, a thumb top at 300 and a touch at 320
                 // give an offset of 20.
                 this.offset = event.getY() - scrollerThumb.getY();
+                lastTouchY = event.getY();
                 isTouch = true;
                 break;
             default:
@@ -177,6 +180,7 @@ public final class RecyclerViewFastScroller extends RelativeLayout {
     private void detachFromRecyclerView() {
         if (recyclerView != null) {
             recyclerView.removeOnScrollListener(onScrollListener);
+            recyclerView = null;
         }
     }
 
