@@ -74,6 +74,7 @@ public class ScreenNailDraweeView extends View {
         if (scene == null) {
             this.scene = null;
             picRect.set(0, 0, 0, 0);
+            invalidate();
         } else {
             this.rotate = rotate;
             this.scene = scene;
