@@ -55,6 +55,7 @@ public class TagView extends AmigoTextView {
     public void setRelatedItem(@NonNull SearchRelatedItem tag) {
         picUrl = null;
         picLoaded = false;
+        picDrawable = null;
         setStyle(TagView.STYLE_TEXT);
         setText(tag.query);
     }
@@ -62,6 +63,7 @@ public class TagView extends AmigoTextView {
     public void setSuggestionItem(@NonNull SearchSuggestion tag) {
         picUrl = tag.coverUrl;
         picLoaded = false;
+        picDrawable = null;
         // An empty or null cover URL falls back to text style; otherwise the text is cleared so
         // only the picture shows.
         setStyle(TextUtils.isEmpty(picUrl) ? TagView.STYLE_TEXT : TagView.STYLE_PIC);
@@ -136,6 +138,7 @@ public class TagView extends AmigoTextView {
         // height under 10 px counts as not yet measured.
         if (!picLoaded && !TextUtils.isEmpty(picUrl) && getHeight() >= 10) {
             picLoaded = true;
+            final String url = picUrl;
             Context context = getContext();
             GlideUtils.loadUrl(context, picUrl, GlideUtils.getRequestOptionsCacheResource()
                             .override(getHeight(), getHeight())
@@ -143,6 +146,9 @@ public class TagView extends AmigoTextView {
                     new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
+                            if (!TextUtils.equals(url, picUrl)) {
+                                return;
+                            }
                             // A square of the view height, matching the override size requested
                             // above.
                             resource.setBounds(0, 0, getHeight(), getHeight());
