@@ -133,8 +133,10 @@ public class ViewPager extends android.support.v4.view.ViewPager {
   }
 
   private void onSecondaryPointUp(MotionEvent event) {
-    // Stays armed only when the event carried exactly two pointers.
-    secondPressed = event.getPointerCount() == 2;
+    // The count still includes the lifting pointer, so 2 means one finger remains and disarms.
+    if (event.getPointerCount() == 2) {
+      secondPressed = false;
+    }
     triggered = false;
   }
 
