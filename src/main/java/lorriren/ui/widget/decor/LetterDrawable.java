@@ -52,7 +52,8 @@ public class LetterDrawable extends Drawable {
 
   @Override protected void onBoundsChange(Rect bounds) {
     bg.setBounds(bounds);
-    textBounds.set(0, 0, text.getIntrinsicWidth(), text.getIntrinsicHeight());
+    textBounds.set(bounds.left, bounds.top, bounds.left + text.getIntrinsicWidth(),
+        bounds.top + text.getIntrinsicHeight());
     // Centring example: with 48x48 bounds and a 20x20 glyph, the glyph is offset by 14,14.
     textBounds.offset((bounds.width() - text.getIntrinsicWidth()) / 2,
         (bounds.height() - text.getIntrinsicHeight()) / 2);
