@@ -57,7 +57,7 @@ public class DialogUtils {
         }
     }
 
-    public static void postShow(Activity activity, final Dialog dialog) {
+    public static void postShow(final Activity activity, final Dialog dialog) {
         if (activity != null && (activity.isFinishing() || activity.isDestroyed()))
             return;
         if (dialog == null)
@@ -65,10 +65,10 @@ public class DialogUtils {
 
         try {
             // Showing is deferred to the decor view's message queue. The finishing check runs
-            // before posting, not when the Runnable runs. A null activity ends in the catch below.
+            // before posting and again when the Runnable runs. A null activity ends in the catch below.
             activity.getWindow().getDecorView().post(new Runnable() {
                 public void run() {
-                    dialog.show();
+                    show(activity, dialog);
                 }
             });
         } catch (Throwable e) {
