@@ -153,6 +153,7 @@ public final class MediaPlayUtils {
                 intent.putExtra("isEncryptVideo", false);
                 intent.setDataAndType(uri, "video");
                 intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
