@@ -13,26 +13,26 @@ public final class SchemaUtils {
     private SchemaUtils() {}
 
     /**
-     * %d is formatted with the default locale, so the digit characters follow that locale.
+     * %d is formatted with Locale.ROOT, so the digit characters are always ASCII.
      */
     public static Uri ofStream(long streamId) {
-        String s = String.format(Locale.getDefault(),
+        String s = String.format(Locale.ROOT,
                 "lorriren://streams/%d", streamId);
         return Uri.parse(s);
     }
 
     /**
-     * The query text goes in exactly as passed, right after "query=".
+     * The query text is percent-encoded and goes in right after "query=".
      */
     public static Uri ofSearch(String q) {
         String s = String.format(Locale.getDefault(),
-                "gallery://search?query=%s", q);
+                "gallery://search?query=%s", Uri.encode(q));
         return Uri.parse(s);
     }
 
     public static Uri ofSearchOcr(String q) {
         String s = String.format(Locale.getDefault(),
-                "gallery://search?query=%s&search_type=ocr", q);
+                "gallery://search?query=%s&search_type=ocr", Uri.encode(q));
         return Uri.parse(s);
     }
 
