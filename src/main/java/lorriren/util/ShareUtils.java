@@ -168,6 +168,9 @@ public final class ShareUtils {
                                 imageUri = fileToUri(activity, tmpFile, false);
                             } else {
                                 String url = uriTemplate.resolve(media);
+                                if (!"*".equals(type) && !"jpeg".equals(type)) {
+                                    tmpFile = new File(sourcePath + ".jpg");
+                                }
                                 if (!pd.isShowing() && !subscriber.isUnsubscribed()) {
                                     DialogUtils.postShow(activity, pd);
                                 }
@@ -402,6 +405,7 @@ public final class ShareUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return new byte[0];
         }
         return outstream.toByteArray();
     }
@@ -423,6 +427,9 @@ public final class ShareUtils {
             cursor.close();
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (file.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Video.Media.DATA, filePath);
@@ -449,6 +456,9 @@ public final class ShareUtils {
             cursor.close();
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (file.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
