@@ -144,8 +144,8 @@ class YouJuAnalytic extends AbsAnalytic {
             if (pb == null) {
                 LOGGER.e("event %s not registered", key);
             } else {
-                // The bare key is sent, without moduleName.
-                youJuProxy(context, key, pb.build(args));
+                // The key is sent prefixed with moduleName.
+                youJuProxy(context, moduleName + key, pb.build(args));
             }
         }
     }
