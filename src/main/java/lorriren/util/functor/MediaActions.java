@@ -88,7 +88,7 @@ public final class MediaActions {
 
             List<Media> newMs = new ArrayList<>();
             L.i(TAG, "selections list:%s", selection);
-            for (Iterator<Media> iterator = selection.iterator(); iterator.hasNext(); ) {
+            for (Iterator<Media> iterator = new ArrayList<>(selection).iterator(); iterator.hasNext(); ) {
               Media media = iterator.next();
               if (media instanceof LocalMedia) {
                 LocalMedia nLm = libModel.queryLocalMediaById(((LocalMedia) (media)).localId);
@@ -98,9 +98,9 @@ public final class MediaActions {
                   CloudMedia cm = libModel.queryCloudMediaByMd5(media.md5);
                   if (cm != null) {
                     L.d(TAG, "find cloudMedia:%s", cm);
-                    // This removes the item from the caller's own selection list. Every callback
-                    // below therefore gets the list without the local items that were swapped for
-                    // a cloud copy.
+                    // This removes the item from a copy of the selection only. Every callback
+                    // below still gets the caller's full list, including the local items that
+                    // were swapped for a cloud copy.
                     iterator.remove();
                     newMs.add(cm);//not local
                   } else {
