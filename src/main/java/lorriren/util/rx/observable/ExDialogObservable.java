@@ -269,7 +269,7 @@ public final class ExDialogObservable {
                         String name = nameEdit.getText().toString().trim();
                         if(!TextUtils.isEmpty(name)){
                             tagModel.newTag(
-                                    nameEdit.getText().toString(),
+                                    name,
                                     0
                             ).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressDialogSubscriber<NewTagResult>(activity, pd).next(tagResult -> {
                                 subscriber.onNext(tagResult);
@@ -318,6 +318,9 @@ public final class ExDialogObservable {
         // The login state is checked again here, when the album has been created. The media list
         // from addMediaToTag is dropped, and the original tag result is emitted.
         return createTagAlbum(activity).flatMap(tagResult -> {
+            if (tagResult == null) {
+                return Observable.just((NewTagResult) null);
+            }
             ITagModel tagModel  = B.appModel().hasLoggedIn() ? B.tagModel() : B.gTagModel();
             return tagModel.addMediaToTag(keys, tagResult.tag.id).flatMap(medias -> Observable.just(tagResult));
         });
