@@ -25,6 +25,7 @@ public final class BeanRegistry {
         // Each key may be put only once. A duplicate throws, and the new bean's onCreate is not
         // called.
         if (old != null) {
+            beanMap.put(key, old);
             throw new IllegalStateException("bean " + key + " exist");
         }
         bean.onCreate();
