@@ -11,7 +11,7 @@ import java.util.UUID;
 public class CopyFile implements Runnable {
     private Builder builder;
 
-    private boolean markStop;
+    private volatile boolean markStop;
 
     private CopyFile(Builder builder) {
         this.builder = builder;
@@ -60,7 +60,7 @@ public class CopyFile implements Runnable {
                 }
             }
             builder.os.flush();
-            if (builder.deleteOnCancel && markStop && builder.target != null && builder.target.exists()) {
+            if (builder.deleteOnCancel && markStop && builder.directCopy && builder.target != null && builder.target.exists()) {
                 builder.target.delete();
             }
             if (!markStop) {
