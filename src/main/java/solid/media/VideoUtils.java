@@ -5,6 +5,10 @@ import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
 public final class VideoUtils {
     private static final String TAG = "EPG_VideoUtils";
 
@@ -45,7 +49,10 @@ public final class VideoUtils {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(filePath);
-            takenTimeMillis = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE));
+            String date = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE);
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            takenTimeMillis = format.parse(date).getTime();
         } catch (Exception ex) {
             Log.e(TAG, "cannot extract taken from file " + filePath);
             ex.printStackTrace();
