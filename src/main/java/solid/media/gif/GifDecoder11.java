@@ -169,8 +169,8 @@ private static final int DISPOSAL_UNSPECIFIED = 0; // A.K.A DISPOSAL_NONE
 	
 	
 		if ((preFrame != null) && (preFrame.dispose > DISPOSAL_UNSPECIFIED)) {
-			if (preFrame.dispose == DISPOSAL_NONE && (currentImage != null)) {
-				// For disposal type to DISPOSAL_NONE, draw previous on canvas
+			if ((preFrame.dispose == DISPOSAL_NONE || preFrame.dispose == DISPOSAL_BACKGROUND) && (currentImage != null)) {
+				// For disposal type to DISPOSAL_NONE or DISPOSAL_BACKGROUND, draw previous on canvas
 				currentImage.getPixels(dest, 0, width, 0, 0, width, height);
 			}
 	
@@ -196,6 +196,7 @@ private static final int DISPOSAL_UNSPECIFIED = 0; // A.K.A DISPOSAL_NONE
 				int[] tmp = previousPixels;
 				previousPixels = dest;
 				dest = tmp;
+				currentPixels = tmp;
 			}
 		}
 	
@@ -382,6 +383,7 @@ private static final int DISPOSAL_UNSPECIFIED = 0; // A.K.A DISPOSAL_NONE
 
         frameCount++;
         frames.add(currentFrame);
+        currentFrame = null;
     }
 
     /**
