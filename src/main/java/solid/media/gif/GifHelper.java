@@ -60,11 +60,9 @@ public final class GifHelper {
                 Canvas canvas = new Canvas(bitmap);
                 // Time is in milliseconds, so this draws the frame shown 1 ms into the animation.
                 movie.setTime(1);
-                // Both scale factors are always 1 because width and height were read from this
-                // same movie.
-                movie.draw(canvas,
-                        ((float) width / (float) movie.width()),
-                        ((float) height / (float) movie.height()));
+                // The frame is drawn at the top-left corner, at the movie's own size, because width
+                // and height were read from this same movie.
+                movie.draw(canvas, 0f, 0f);
             }
             return bitmap;
         }
