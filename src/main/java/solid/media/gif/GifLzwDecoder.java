@@ -294,11 +294,11 @@ public class GifLzwDecoder {
         if (mPosition == mBufsize) {
             mPosition = 0;
             mBufsize = streamedBytes.read();
-            if (mBufsize == 0) {
+            if (mBufsize <= 0) {
                 mfile_state = IMAGE_COMPLETE;
                 return 0;
             }
-            final int readed = streamedBytes.read(buf, 0, mBufsize);
+            final int readed = Math.max(0, streamedBytes.read(buf, 0, mBufsize));
             for (int i = readed; i < mBufsize; i++) {
                 buf[i] = 0;
             }
