@@ -57,6 +57,9 @@ public final class RecyclerViewUtils {
 
         // Fraction of the scrollable distance already covered, 0 at the top and 1 at the bottom.
         // For example, offset 500, range 2000 and extent 1000 give 0.5.
+        if (range - extent <= 0) {
+            return 0f;
+        }
         float proportion = offset / (float) (range - extent);
         return proportion;
     }
