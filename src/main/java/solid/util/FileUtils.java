@@ -90,8 +90,9 @@ public final class FileUtils {
         while (outFile.exists()) {
             // Each candidate is built from the original file, so "a.jpg" becomes "a(1).jpg", then
             // "a(2).jpg", never "a(1)(2).jpg".
+            String suffix = getSuffixName(sourceFile);
             String path = sourceFile.getParent() + SEPERATE_SLASH + getPrefixName(sourceFile) + "(" + count + ")"
-                    + SEPERATE_DOT + getSuffixName(sourceFile);
+                    + (suffix.isEmpty() ? "" : SEPERATE_DOT + suffix);
             outFile = new File(path);
             count++;
         }
@@ -269,13 +270,17 @@ public final class FileUtils {
                 return false;
             }
         }
+        InputStream in = null;
         try {
-            InputStream in = new FileInputStream(from);
+            in = new FileInputStream(from);
             // FileOutputStream truncates an existing target before copying.
             OutputStream out = new FileOutputStream(to);
             return copyFile(in, out);
         } catch (Exception e) {
             e.printStackTrace();
+            if (in != null) {
+                IOUtils.close(in);
+            }
         }
 
         return false;
@@ -309,14 +314,18 @@ public final class FileUtils {
     }
 
     public static void saveFile(String jsonString, File file) {
+        BufferedWriter bw = null;
         try {
             // FileWriter overwrites the file using the platform default charset. Errors are only
             // printed.
-            BufferedWriter bw = new BufferedWriter(new FileWriter(file));
+            bw = new BufferedWriter(new FileWriter(file));
             bw.write(jsonString);
-            IOUtils.close(bw);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bw != null) {
+                IOUtils.close(bw);
+            }
         }
     }
 
@@ -326,7 +335,7 @@ public final class FileUtils {
         // The last dot is used, so "a.b.jpg" gives "jpg". A trailing dot gives "".
         int dotIndex = fName.lastIndexOf(SEPERATE_DOT);
         if (dotIndex < 0) {
-            dotIndex = fName.length() - 1;
+            dotIndex = fName.length();
         } else {
             ++dotIndex;
         }
@@ -339,7 +348,7 @@ public final class FileUtils {
         // The last dot is used, so "a.b.jpg" gives "a.b".
         int dotIndex = fName.lastIndexOf(SEPERATE_DOT);
         if (dotIndex < 1) {
-            dotIndex = fName.length() - 1;
+            dotIndex = fName.length();
         }
         return fName.substring(0, dotIndex);
     }
