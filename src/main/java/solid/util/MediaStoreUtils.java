@@ -349,8 +349,8 @@ public final class MediaStoreUtils {
      * current time. An unparseable or missing DateTime is written back unchanged, possibly as "".
      */
     public static void delayCreatedTime(String inputFilePath) {
-        // H, m and s print unpadded, e.g. 2020:03:07 09:05:59 is rewritten as 2020:03:07 9:6:0.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy:MM:dd H:m:s");
+        // HH, mm and ss print zero-padded, e.g. 2020:03:07 09:05:59 is rewritten as 2020:03:07 09:06:00.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
 
         try {
             ExifInterface oldExif = new ExifInterface(inputFilePath);
