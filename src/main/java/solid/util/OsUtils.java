@@ -47,7 +47,7 @@ public final class OsUtils {
   private static long totalMemory = 0;
   private static int numberOfCores = 0;
   private static String resolution = null;
-  private static Map<String, String> properties;
+  private static volatile Map<String, String> properties;
 
   private OsUtils() {
   }
@@ -196,7 +196,7 @@ public final class OsUtils {
 
     // matches() needs the whole name to fit, so entries such as cpufreq and cpuidle are not
     // counted.
-    final Pattern pattern = Pattern.compile("cpu[0-9]");
+    final Pattern pattern = Pattern.compile("cpu[0-9]+");
     File cpuDirectory = new File("/sys/devices/system/cpu");
     if (cpuDirectory.exists() && cpuDirectory.isDirectory()) {
       File[] cpuFiles = cpuDirectory.listFiles(new FilenameFilter() {
@@ -377,8 +377,8 @@ public final class OsUtils {
 
     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
     String line;
-    // Cached as soon as the process starts, even if reading then fails or yields nothing.
-    properties = new HashMap<>();
+    // Cached once reading ends, even if reading fails or yields nothing.
+    Map<String, String> props = new HashMap<>();
 
     try {
       while ((line = bufferedReader.readLine()) != null) {
@@ -388,7 +388,7 @@ public final class OsUtils {
         if (segments.length == 2) {
           // Strips the brackets: the key segment loses its first and last characters, and the
           // value segment loses the leading " [" and the trailing "]".
-          properties.put(segments[0].substring(1, segments[0].length() - 1),
+          props.put(segments[0].substring(1, segments[0].length() - 1),
             segments[1].substring(2, segments[1].length() - 1));
         }
       }
@@ -397,7 +397,8 @@ public final class OsUtils {
     }
 
     process.destroy();
-    return properties;
+    properties = props;
+    return props;
   }
 
   //检测所有可用｀存储路径
