@@ -80,9 +80,9 @@ public final class PathUtils {
   }
 
   public static boolean isInDCIMLorriren(String path) {
-    // A plain prefix test, so any path whose string starts with DCIM_LORRIREN counts, including a
-    // sibling directory whose name extends it.
-    return path.startsWith(DCIM_LORRIREN);
+    // A path counts when it is DCIM_LORRIREN itself or lies beneath it; a sibling directory whose
+    // name extends it does not.
+    return path.equals(DCIM_LORRIREN) || path.startsWith(DCIM_LORRIREN + "/");
   }
 
   public static String getDownloadPath() {
