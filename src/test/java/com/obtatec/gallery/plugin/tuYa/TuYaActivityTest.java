@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.obtatec.gallery.plugin.tuYa.app.TuYaActivity;
 import com.obtatec.gallery.plugin.tuYa.ui.TuYaView;
@@ -51,9 +53,14 @@ public class TuYaActivityTest {
     @Before
     public void setUp() throws Exception {
         ShadowStatFs.registerStats(folder.getRoot(), 100000, 100000, 100000);
-        Bitmap white = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        open("photo.jpg", 400, 300);
+    }
+
+    /** Opens the doodle screen on a new white image of that size and waits until it shows. */
+    private void open(String name, int width, int height) throws Exception {
+        Bitmap white = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         white.eraseColor(Color.WHITE);
-        File source = folder.newFile("photo.jpg");
+        File source = folder.newFile(name);
         try (FileOutputStream os = new FileOutputStream(source)) {
             white.compress(Bitmap.CompressFormat.JPEG, 100, os);
         }
@@ -130,5 +137,22 @@ public class TuYaActivityTest {
         mActivity.findViewById(R.id.tuya_id_redo).performClick();
         assertTrue(mView.canUndo());
         assertFalse(mView.canRedo());
+    }
+
+    @Test
+    public void movingTheScrollBarGripOfAnImageThatFitsTheScreenKeepsDrawingInPlace() throws Exception {
+        open("fits.jpg", mView.getWidth(), mView.getHeight());
+        ViewGroup head = mActivity.findViewById(R.id.tuya_id_head);
+        View bar = head.getChildAt(head.getChildCount() - 1);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 2, 12, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 2, 12, 0));
+
+        mActivity.findViewById(R.id.tuya_id_paint_color_red).performClick();
+        mActivity.findViewById(R.id.tuya_id_pathline).performClick();
+        drag(20, 60, 200, 60);
+        int[] p = toImage(110, 60);
+        assertTrue(isRed(mView.getResultBitmap().getPixel(p[0], p[1])));
     }
 }
