@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -32,14 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import lorriren.component.editor.R;
@@ -75,12 +79,16 @@ public class FilterShowActivityTest {
 
     /** The editor that the manifest gives for the viewer's Edit intent, started as the phone starts it. */
     private FilterShowActivity start(File file) {
+        return launch(file).get();
+    }
+
+    private ActivityController<FilterShowActivity> launch(File file) {
         Intent intent = new Intent("action_nextgen_edit").setDataAndType(Uri.fromFile(file), "image/jpeg");
         ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         assertEquals(FilterShowActivity.class.getName(), found.activityInfo.name);
         return Robolectric.buildActivity(FilterShowActivity.class,
-                intent.setClassName(found.activityInfo.packageName, found.activityInfo.name)).setup().get();
+                intent.setClassName(found.activityInfo.packageName, found.activityInfo.name)).setup();
     }
 
     /** A finger's tap where the view is seen on the screen: the window gives it to what is on top there. */
@@ -186,5 +194,20 @@ public class FilterShowActivityTest {
         FilterShowActivity activity = start(broken);
         waitUntil(activity::isFinishing);
         assertEquals(activity.getString(R.string.cannot_load_image), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEditorClosedAfterAFailedLoadShowsNoLoadingDialogLater() throws Exception {
+        File broken = folder.newFile("broken.jpg");
+        try (FileOutputStream os = new FileOutputStream(broken)) {
+            os.write("not an image".getBytes());
+        }
+        ActivityController<FilterShowActivity> editor = launch(broken);
+        waitUntil(editor.get()::isFinishing);
+        editor.pause().stop().destroy();
+        // past the 500 ms after which the loading dialog would show
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
     }
 }
