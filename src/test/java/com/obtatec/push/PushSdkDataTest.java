@@ -1,5 +1,6 @@
 package com.obtatec.push;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -109,5 +110,21 @@ public class PushSdkDataTest {
         } finally {
             DatabaseUtils.closeDatabase(db);
         }
+    }
+
+    @Test
+    public void onAnOldRomServiceTheSdkKeepsTheTagsAndReportsOnlyThoseStillSet() throws Exception {
+        PushTest.romPushService(10000000);
+        PushAgent agent = PushAgentFactory.getInstance(app);
+        agent.setTags("album", "people");
+        agent.delTags("people");
+        agent.getAllTags();
+        Intent tags = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if ("com.obtatec.cloud.intent.TAGS".equals(sent.getAction())) {
+                tags = sent;
+            }
+        }
+        assertArrayEquals(new String[]{"album"}, tags.getStringArrayExtra("success_tags"));
     }
 }
