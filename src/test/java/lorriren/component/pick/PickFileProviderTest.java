@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -13,6 +14,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 
 import lorriren.component.pick.util.PickShareIntentUtils;
@@ -73,5 +75,19 @@ public class PickFileProviderTest {
         assertNull(resolver.query(unknown, null, null, null, null));
         assertNull(new PickFileProvider().openFile(unknown, "r"));
         assertNull(new PickFileProvider().openFile(Uri.parse("content://gioneegallery/images/local-424242"), "r"));
+    }
+
+    @Test
+    public void aUriWithoutAKeyOrWithAnUnknownOneGivesNoRowAndNoFile() throws Exception {
+        GalleryFixture.startGuest();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        for (String uri : new String[]{"content://gioneegallery/images/", "content://gioneegallery/images/IMG_1.jpg"}) {
+            assertNull(uri, resolver.query(Uri.parse(uri), null, null, null, null));
+            try {
+                resolver.openFileDescriptor(Uri.parse(uri), "r");
+                fail(uri);
+            } catch (FileNotFoundException expected) {
+            }
+        }
     }
 }
