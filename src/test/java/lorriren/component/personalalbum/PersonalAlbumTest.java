@@ -126,6 +126,27 @@ public class PersonalAlbumTest {
     }
 
     @Test
+    public void renamingKeepsTheNameWithoutItsSurroundingSpaces() throws Exception {
+        SignedInPhone.start("album-rename");
+        CloudMedia photo = SignedInPhone.cloudPhoto("IMG_A.jpg", 0);
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent open = newAlbum(main, "Trip");
+        ActivityController<PersonalAlbumMosaicActivity> screen =
+                Robolectric.buildActivity(PersonalAlbumMosaicActivity.class, open).setup();
+        Intent pick = shadowOf(screen.get()).getNextStartedActivity();
+        shadowOf(screen.get()).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putExtra("selected_media_keys", new String[]{photo.getKey().toString()}));
+        SyncTestPhone.waitFor("the photo's cell", 20_000, () -> !Screens.cells(screen.get()).isEmpty());
+
+        Taps.tapMenuItem(screen.get(), screen.get().getString(R.string.rename));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name_edit)).setText(" Holiday ");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SyncTestPhone.waitFor("the album renamed", 10_000, () -> B.tagModel().queryTag("Holiday") != null);
+        assertNull(B.tagModel().queryTag(" Holiday "));
+    }
+
+    @Test
     public void anEmptyNameCreatesNothingAndATakenNameOpensItsAlbum() throws Exception {
         SignedInPhone.start("album-names");
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
