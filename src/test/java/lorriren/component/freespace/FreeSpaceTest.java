@@ -2,6 +2,7 @@ package lorriren.component.freespace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import lorriren.App;
 import lorriren.B;
@@ -96,6 +98,8 @@ public class FreeSpaceTest {
         root.findViewById(R.id.keep_check).performClick();
         SyncTestPhone.waitFor("something to free", 10_000,
                 () -> ScreenText.shows(root, app.getString(R.string.clean_clean)) && button.isEnabled());
+        assertNotEquals("the button no longer looks greyed out", app.getResources().getColor(R.color.back_bg_font_color),
+                ((TextView) button).getCurrentTextColor());
         button.performClick();
         SyncTestPhone.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
