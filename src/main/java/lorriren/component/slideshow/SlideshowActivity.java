@@ -57,7 +57,7 @@ public class SlideshowActivity extends BaseActivity {
             Window window = getContainer().getActivity().getWindow();
             WindowManager.LayoutParams attrs = window.getAttributes();
             // Keeps the screen on while the slideshow is showing.
-            attrs.flags += WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+            attrs.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             window.setAttributes(attrs);
 
             // After the activity is recreated, the list is rebuilt from the keys saved in
