@@ -107,6 +107,12 @@ public class SchemaActivityTest {
     }
 
     @Test
+    public void anOutsideLinkCarryingAGalleryLinkOpensTheWebPage() {
+        assertEquals(List.of(WebActivity.class.getName() + " http://127.0.0.1:1/x?u=https://gallery.example/setting"),
+                open("http://127.0.0.1:1/x?u=https://gallery.example/setting"));
+    }
+
+    @Test
     public void aSignedInUserGetsTheSessionRules() {
         AppUnderTest.signIn("alice");
         assertEquals(List.of("launcher", "lorriren.component.account.MySettingActivity"),
