@@ -116,6 +116,16 @@ public class SearchTest {
     }
 
     @Test
+    public void theSuggestionsOpenWithTheQueryTheyWereGiven() throws Exception {
+        SignedInPhone.start("search-given");
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchSuggestionActivity.show(main, "美食");
+        Activity suggestions = Robolectric.buildActivity(SearchSuggestionActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("美食", searchView(suggestions).getQuery().toString());
+    }
+
+    @Test
     public void aQueryWithNoMatchSaysSoAndGuestsGetNoSearch() throws Exception {
         SignedInPhone.startGuest();
         Activity guest = Robolectric.buildActivity(Activity.class).setup().get();
