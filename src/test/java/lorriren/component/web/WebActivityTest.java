@@ -1,6 +1,7 @@
 package lorriren.component.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,7 @@ import stubserver.StubServer;
 
 /**
  * The in-app web page (job 50): WebActivity.show loads the page with the app's headers; the
- * gallery's own links inside it go to the schema router, other links to a new web page.
+ * gallery's own links inside it go to the schema router, other links load in the same page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -79,11 +80,11 @@ public class WebActivityTest {
         }
         assertEquals(SETTINGS, last);
 
-        // any other link: a new web page
+        // any other link: loaded in this page with the headers, no new screen
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, "http://127.0.0.1:1/other.html"));
-        Intent other = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), other.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:1/other.html", other.getData().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("http://127.0.0.1:1/other.html", web.getLastLoadedUrl());
+        assertEquals("Bearer " + token, web.getLastAdditionalHttpHeaders().get("Authorization"));
 
         // the title bar's back arrow
         shadowOf(activity).clickMenuItem(android.R.id.home);
