@@ -28,8 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import solid.util.PathUtils;
 
 /**
  * Job 35: "Download original" on the viewer's bar, on a cloud photo that the server does not have:
@@ -78,5 +82,26 @@ public class DownloadOriginalTest {
             return false;
         });
         assertEquals(false, MediaLoader.getOriginalFile(missing).exists());
+    }
+
+    @Test
+    public void aDownloadResumedFromAPartFileThatTheServerSendsWholeIsKeptWhole() throws Exception {
+        App app = SignedInPhone.start("resume");
+        CloudMedia photo = SignedInPhone.cloudPhoto("IMG_D1.jpg", 0);
+        // an earlier download stopped half way; the server sends the whole file, not the rest
+        Files.write(new File(PathUtils.getDownloadTmpPath(), photo.getKey().toString()).toPath(),
+                new byte[(int) (photo.fileSize / 2)]);
+
+        Activity main = Screens.launch(new Intent(app, MainActivity.class));
+        SyncTestPhone.waitFor("the photo's cell", 20_000, () -> !Screens.cells(main).isEmpty());
+        Taps.tap(Screens.cells(main).get(0));
+        assertEquals(photo.getKey(), Screens.shownInViewer(main).getKey());
+        Taps.tapViewer(main);
+        Taps.tapMenuItem(main, app.getString(R.string.action_download_to_sdcard));
+
+        SyncTestPhone.waitFor("the downloaded original", 20_000, () -> MediaLoader.getOriginalFile(photo).exists());
+        File original = MediaLoader.getOriginalFile(photo);
+        assertEquals(photo.fileSize, original.length());
+        assertEquals(photo.md5, SyncTestPhone.md5(original));
     }
 }
