@@ -106,6 +106,30 @@ public class XmpOperatorTest {
     }
 
     @Test
+    public void writingDepthKeepsTheOtherMetadataOfTheXmpPacket() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0xFF);
+        out.write(0xD8);
+        String xmp = "http://ns.adobe.com/xap/1.0/\0<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF><rdf:Description"
+                + " xmp:CreatorTool=\"GIONEE Camera\" MRefocus:JpsWidth=\"2048\"/></rdf:RDF></x:xmpmeta>";
+        segment(out, 0xE1, xmp.getBytes(StandardCharsets.UTF_8));
+        out.write(new byte[]{(byte) 0xFF, (byte) 0xD9}, 0, 2);
+        File file = tmp.newFile("tagged.jpg");
+        Files.write(file.toPath(), out.toByteArray());
+
+        XmpOperator.DepthBufferInfo depth = new XmpOperator.DepthBufferInfo();
+        depth.depthData = new byte[]{1, 2, 3};
+        depth.depthBufferWidth = 3;
+        assertTrue(new XmpOperator().writeDepthBufferToJpg(file.getPath(), depth, false));
+
+        String written = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(written.contains("xmp:CreatorTool=\"GIONEE Camera\""));
+        XmpOperator reader = new XmpOperator();
+        assertEquals(2048, reader.getStereoDebugInfoFromFile(file.getPath()).jpsWidth);
+        assertEquals(3, reader.getDepthBufferInfoFromFile(file.getPath()).depthBufferWidth);
+    }
+
+    @Test
     public void aFileThatIsNoJpegIsRefused() throws Exception {
         File file = tmp.newFile("plain.txt");
         Files.write(file.toPath(), "not a jpeg".getBytes(StandardCharsets.US_ASCII));
