@@ -114,14 +114,14 @@ public final class CloudMediaTagTable extends AbsTable {
      * a number rather than bound as an argument.
      */
     public Set<Long> listMediaIdsByTagType(SQLiteDatabase db, int tagType) {
-        String sql = String.format(Locale.getDefault(), "SELECT %s.%s as %s from %s JOIN tag ON  %s.%s = tag.id AND tag.type = %d", Contract.NAME, Contract.COL_MEDIA_ID, Contract.COL_MEDIA_ID, Contract.NAME, Contract.NAME,Contract.COL_TAG_ID, tagType);
+        String sql = String.format(Locale.US, "SELECT %s.%s as %s from %s JOIN tag ON  %s.%s = tag.id AND tag.type = %d", Contract.NAME, Contract.COL_MEDIA_ID, Contract.COL_MEDIA_ID, Contract.NAME, Contract.NAME,Contract.COL_TAG_ID, tagType);
         Cursor cursor = db.rawQuery(sql, null);
         return MEDIA_IDS_CURSOR_PARSER.parseSetAndCloseCursor(cursor);
     }
 
     @Nullable
     public long[] queryTagsByMediaAndType(SQLiteDatabase db, long mediaId, int tagType) {
-        String sql = String.format(Locale.getDefault(), "SELECT %s.%s as %s from %s JOIN tag ON  %s.%s = tag.id AND tag.type = %d AND  %s.%s = %d", Contract.NAME, Contract.COL_TAG_ID, Contract.COL_MEDIA_ID, Contract.NAME, Contract.NAME, Contract.COL_TAG_ID, tagType, Contract.NAME, Contract.COL_MEDIA_ID, mediaId);
+        String sql = String.format(Locale.US, "SELECT %s.%s as %s from %s JOIN tag ON  %s.%s = tag.id AND tag.type = %d AND  %s.%s = %d", Contract.NAME, Contract.COL_TAG_ID, Contract.COL_MEDIA_ID, Contract.NAME, Contract.NAME, Contract.COL_TAG_ID, tagType, Contract.NAME, Contract.COL_MEDIA_ID, mediaId);
         Cursor cursor = db.rawQuery(sql, null);
         return TAG_IDS_CURSOR_PARSER.parseArrayAndCloseCursor(cursor);
     }
