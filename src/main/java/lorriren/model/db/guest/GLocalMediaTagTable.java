@@ -203,7 +203,7 @@ public class GLocalMediaTagTable extends AbsTable {
     public List<LocalMedia> queryMediaByTag(long tagId) {
         // tagId is a long and formatted straight into the SQL. Only links whose media row exists
         // come back.
-        String sql = String.format(Locale.getDefault(),
+        String sql = String.format(Locale.US,
                 "SELECT %s FROM %s JOIN %s ON %s.%s = %s.%s where %s == %d", LOCAL_MEDIA_COLUMN_PARSER.toString(),
                 GLocalMediaTagTable.Contract.NAME, GLocalMediaTable.Contract.NAME,
                 GLocalMediaTagTable.Contract.NAME, GLocalMediaTagTable.Contract.COL_LOCAL_ID,
@@ -291,7 +291,7 @@ public class GLocalMediaTagTable extends AbsTable {
     @Nullable
     public LocalMedia queryTagCover(long tagId) {
         // Cover is the tagged media with the newest generated_at; null when the tag has none.
-        String sql = String.format(Locale.getDefault(),
+        String sql = String.format(Locale.US,
                 "SELECT %s FROM %s JOIN %s ON %s.%s = %s.%s WHERE %s == %d ORDER by %s DESC LIMIT 1",
                 LOCAL_MEDIA_COLUMN_PARSER.toString(), GLocalMediaTagTable.Contract.NAME,
                 GLocalMediaTable.Contract.NAME,
