@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -105,6 +106,32 @@ public class CloudBackupTest {
             System.setProperty("lorriren.api_host", server);
             proxy.stop();
         }
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void backupUploadsUnderALocaleWithArabicDigits() throws Exception {
+        SyncTestPhone.mountStorage();
+        File photo = SyncTestPhone.photo("IMG_0003.jpg", 0, 0, 3_600_000);
+        SyncTestPhone.mediaStore();
+        App app = (App) RuntimeEnvironment.getApplication();
+        SyncTestPhone.network(app, true);
+        SyncTestPhone.battery(app, 80, false);
+        SyncTestPhone.startApp();
+        SyncTestPhone.signIn(app, "arabic-" + System.nanoTime());
+        initLibrary();
+
+        new BackupRow().click();
+
+        long uid = B.appModel().getUid();
+        String md5 = SyncTestPhone.md5(photo);
+        SyncTestPhone.waitFor("the upload", 60_000, () -> {
+            try {
+                return SyncTestPhone.serverMd5s(uid).contains(md5);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private static long count(List<String> requests, String start, String end) {
