@@ -13,7 +13,9 @@ import lorriren.model.AppModel;
 import lorriren.presentation.BeanManager;
 import lorriren.presentation.util.GenericRequestBuilder;
 
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.OkHttpClient;
@@ -101,5 +103,26 @@ public class EPOkHttpClientBuilderTest {
         appModel.setStringProperty(AppModel.Property.CurrentAccessToken, "");
         headers = call(client);
         assertEquals("Basic caller", headers.getFirst("Authorization"));
+    }
+
+    @Test
+    public void aPhoneInArabicStillReachesTheServer() throws Exception {
+        // the headers are made once per process: start them afresh on a phone set to Arabic
+        Locale locale = Locale.getDefault();
+        Field userAgent = GenericRequestBuilder.class.getDeclaredField("userAgent");
+        Field instance = GenericRequestBuilder.class.getDeclaredField("instance");
+        userAgent.setAccessible(true);
+        instance.setAccessible(true);
+        userAgent.set(null, null);
+        instance.set(null, null);
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            Headers headers = call(new EPOkHttpClientBuilder().timeout(5, 5, 5).build());
+            assertTrue(headers.getFirst("User-Agent").contains(";60001114;"));
+        } finally {
+            Locale.setDefault(locale);
+            userAgent.set(null, null);
+            instance.set(null, null);
+        }
     }
 }
