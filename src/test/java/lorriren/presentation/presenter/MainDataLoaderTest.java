@@ -66,6 +66,16 @@ public class MainDataLoaderTest {
         assertEquals(Arrays.asList(0, 4, 9), first);
     }
 
+    @Test
+    public void aScreenThatAsksFirstGetsTheLoadOnce() throws Exception {
+        MainDataLoader loader = new MainDataLoader();
+        loader.newTask().id(4096).observable(Observable.just(7)).build();
+        List<Integer> received = new CopyOnWriteArrayList<>();
+        loader.<Integer>subscribe(4096, received::add);
+        awaitOnMain(received, 1);
+        assertEquals(Arrays.asList(7), received);
+    }
+
     private static void awaitOnMain(List<Integer> received, int size) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
         while (received.size() < size && System.currentTimeMillis() < end) {
