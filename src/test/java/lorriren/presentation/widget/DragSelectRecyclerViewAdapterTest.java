@@ -114,4 +114,13 @@ public class DragSelectRecyclerViewAdapterTest {
         adapter.selectRange(9, 9);
         assertEquals(Arrays.asList(1, 2, 9), selected());
     }
+
+    @Test
+    public void aDragPulledBackKeepsWhatWasTappedBefore() {
+        adapter.toggleSelected(6);
+        adapter.selectRange(2, 2);
+        adapter.selectRange(2, 7);
+        adapter.selectRange(2, 3);
+        assertEquals(Arrays.asList(2, 3, 6), selected());
+    }
 }
