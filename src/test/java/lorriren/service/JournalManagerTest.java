@@ -126,4 +126,33 @@ public class JournalManagerTest {
             assertTrue(Integer.parseInt(sent.get(i).substring(1)) > Integer.parseInt(sent.get(i - 1).substring(1)));
         }
     }
+
+    @Test
+    public void entriesGatheredWhileOfflineAreReportedOnceTheNetworkIsBack() throws Exception {
+        JournalManager journal = new JournalManager(api());
+        // the report the 20th entry starts meets a dead network and puts the entries back
+        outcomes.add("down");
+        for (int i = 0; i < JournalManager.AUTO_REPORT_SIZE; i++) {
+            journal.writeLog(LogsJournal.fromInfo("m" + i));
+        }
+        java.lang.reflect.Field field = JournalManager.class.getDeclaredField("queue");
+        field.setAccessible(true);
+        List<?> queue = (List<?>) field.get(journal);
+        long requeued = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < requeued) {
+            synchronized (queue) {
+                if (outcomes.isEmpty() && queue.size() == JournalManager.AUTO_REPORT_SIZE) {
+                    break;
+                }
+            }
+            Thread.sleep(20);
+        }
+        // the next entry reports all of them
+        journal.writeLog(LogsJournal.fromInfo("m" + JournalManager.AUTO_REPORT_SIZE));
+        long deadline = System.currentTimeMillis() + 10000;
+        while (sent.size() <= JournalManager.AUTO_REPORT_SIZE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals(JournalManager.AUTO_REPORT_SIZE + 1, sent.size());
+    }
 }
