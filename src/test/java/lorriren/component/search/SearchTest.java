@@ -126,6 +126,27 @@ public class SearchTest {
     }
 
     @Test
+    public void theRelatedRowSearchesForTheWholeTextWithAnAmpersand() throws Exception {
+        SignedInPhone.start("search-ampersand");
+        Activity suggestions = Robolectric.buildActivity(SearchSuggestionActivity.class).setup().get();
+        searchView(suggestions).setQuery("rock&roll", false);
+        String related = suggestions.getString(R.string.search_related_suggestion);
+        SyncTestPhone.waitFor("the related row for the typed text", 10_000, () -> Screens.texts(
+                suggestions.findViewById(R.id.list)).contains(suggestions.getString(R.string.search_ocr_suggestion, "rock&roll")));
+        for (RecyclerView.ViewHolder row : Screens.holders(suggestions.findViewById(R.id.list))) {
+            if (Screens.texts(row.itemView).contains(related)) {
+                row.itemView.performClick();
+            }
+        }
+        Intent results;
+        do {
+            results = shadowOf(suggestions).getNextStartedActivity();
+        } while (results != null && !SearchResultMosaicActivity.class.getName().equals(results.getComponent().getClassName()));
+        assertTrue("the related row opens the results", results != null);
+        assertEquals("rock&roll", results.getStringExtra("search_query"));
+    }
+
+    @Test
     public void aQueryWithNoMatchSaysSoAndGuestsGetNoSearch() throws Exception {
         SignedInPhone.startGuest();
         Activity guest = Robolectric.buildActivity(Activity.class).setup().get();
