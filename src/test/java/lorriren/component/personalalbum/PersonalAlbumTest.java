@@ -147,6 +147,16 @@ public class PersonalAlbumTest {
     }
 
     @Test
+    public void aNameWithSpacesAroundItIsCreatedTrimmed() throws Exception {
+        SignedInPhone.start("album-trim");
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+
+        Intent open = newAlbum(main, "  Beach  ");
+        assertEquals("Beach", open.getStringExtra("tag_name"));
+        assertNotNull(B.tagModel().queryTag("Beach"));
+    }
+
+    @Test
     public void anEmptyNameCreatesNothingAndATakenNameOpensItsAlbum() throws Exception {
         SignedInPhone.start("album-names");
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
