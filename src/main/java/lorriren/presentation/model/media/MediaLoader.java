@@ -124,7 +124,7 @@ public final class MediaLoader {
                 LocalMedia assetMedia = sLibModel.queryLocalMediaByMedia(media);
                 // A slim local asset is not used as the original; the downloaded copy is looked up
                 // instead.
-                if (assetMedia != null && !assetMedia.isSlim()) {
+                if (assetMedia != null && !assetMedia.isSlim() && !TextUtils.isEmpty(assetMedia.localPath)) {
                     file = new File(assetMedia.localPath);
                 } else {
                     file = new File(PathUtils.getDownloadPath(), CommonUtils.getDownloadMediaFileName(media));
