@@ -76,8 +76,8 @@ class MySettingController extends AbsController implements View.OnClickListener 
 
     @Override
     public void onViewCreated(View rootView) {
-        userAvatar = (CircleAvatarView) rootView.findViewById(R.id.user_avatar);
-        profileBg = (ImageView) rootView.findViewById(R.id.profile_bg);
+        userAvatar = rootView.findViewById(R.id.user_avatar);
+        profileBg = rootView.findViewById(R.id.profile_bg);
         nameItem = rootView.findViewById(R.id.name_item);
         mobileItem = rootView.findViewById(R.id.mobile_item);
         btnLogout = rootView.findViewById(R.id.btn_logout);
@@ -154,8 +154,8 @@ class MySettingController extends AbsController implements View.OnClickListener 
      */
     private void setClickItemInfo(View preferenceItem, CharSequence title) {
         preferenceItem.findViewById(android.R.id.icon).setVisibility(View.GONE);
-        TextView titleView = (TextView) preferenceItem.findViewById(android.R.id.title);
-        TextView summaryView = (TextView) preferenceItem.findViewById(android.R.id.summary);
+        TextView titleView = preferenceItem.findViewById(android.R.id.title);
+        TextView summaryView = preferenceItem.findViewById(android.R.id.summary);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(title);
         summaryView.setVisibility(View.GONE);
