@@ -30,7 +30,7 @@ class AlbumTabScreen extends Screen {
 
     AlbumTabScreen(View view) {
         context = view.getContext();
-        listView = (RecyclerView) view.findViewById(R.id.list);
+        listView = view.findViewById(R.id.list);
 
         sourceList = EPComponents.newComponentList(AlbumComponent.UI_TAB_ALBUM_ITEM_SOURCE);
 

@@ -51,10 +51,10 @@ public final class AlbumEntryItem extends AbsItemListAdapter.Item {
             super(parent, type == 15 ? R.layout.item_album_entry_place : R.layout.item_album_entry);
 
             this.type = type;
-            containerView = (SquareFrameLayout) itemView.findViewById(R.id.container);
-            mediaView = (ProportionImageView) itemView.findViewById(R.id.media);
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            countView = (TextView) itemView.findViewById(R.id.photo_count);
+            containerView = itemView.findViewById(R.id.container);
+            mediaView = itemView.findViewById(R.id.media);
+            titleView = itemView.findViewById(R.id.title);
+            countView = itemView.findViewById(R.id.photo_count);
             // Titles are set once here because a holder's type never changes. Type 17 also hides
             // its count view, and showEntryView never writes a count for 17.
             switch (type) {
