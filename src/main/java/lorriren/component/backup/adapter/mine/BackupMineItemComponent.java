@@ -64,9 +64,9 @@ public final class BackupMineItemComponent extends AbsMineItemComponent {
         itemView = inflater.inflate(R.layout.item_lib_header_state, container, false);
 
         itemLibStateLayout = itemView.findViewById(R.id.upload_state_item);
-        stateContent = (TextView) itemView.findViewById(R.id.state_text);
-        stateRightIcon = (ImageView) itemView.findViewById(R.id.state_right_icon);
-        stateSwitcher = (AmigoSwitch) itemView.findViewById(R.id.state_switcher);
+        stateContent = itemView.findViewById(R.id.state_text);
+        stateRightIcon = itemView.findViewById(R.id.state_right_icon);
+        stateSwitcher = itemView.findViewById(R.id.state_switcher);
 
 			setHeadState(libPresenter.getLibState());
 
