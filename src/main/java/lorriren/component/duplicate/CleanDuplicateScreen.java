@@ -62,16 +62,16 @@ class CleanDuplicateScreen extends Screen {
         View root = ((Activity) context).getWindow().getDecorView();
         AmigoUtils.setLayoutFullScreen(root, true, StatusBarSpec.Auto);
 
-        mosaicView = (MosaicView) root.findViewById(R.id.grid_view);
+        mosaicView = root.findViewById(R.id.grid_view);
 
         contentLayout = root.findViewById(R.id.content_layout);
 
-        deleteBtn = (TextView) root.findViewById(R.id.delete_selected_btn);
+        deleteBtn = root.findViewById(R.id.delete_selected_btn);
 
         progressView = root.findViewById(R.id.progress);
         emptyView = root.findViewById(R.id.empty);
-        scanningText = (TextView) root.findViewById(R.id.progress_info);
-        refreshView = (RecyclerRefreshView) root.findViewById(R.id.refresh_view);
+        scanningText = root.findViewById(R.id.progress_info);
+        refreshView = root.findViewById(R.id.refresh_view);
 
         textTitleCustomView = new TextTitleCustomView(container.getActivity());
         textTitleCustomView.setTitle(container.getActivity().getString(R.string.clean_duplicate));

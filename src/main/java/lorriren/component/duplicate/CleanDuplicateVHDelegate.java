@@ -150,7 +150,7 @@ class CleanDuplicateVHDelegate extends BaseMosaicVHDelegate {
 
         DuplicateMediaViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_media_duplicate);
-            bestIndicator = (ImageView) itemView.findViewById(R.id.best_indicator);
+            bestIndicator = itemView.findViewById(R.id.best_indicator);
 
             if (ChameleonColorManager.isNeedChangeColor()) {
                 // Tints the indicator with the theme accent. It is desaturated to gray first, then

@@ -273,9 +273,9 @@ public class RecyclerRefreshView extends LinearLayout {
         View pullLayout;
 
         ProgressState(View refreshView) {
-            pullProgressBar = (CircularProgressBar) refreshView.findViewById(R.id.pull_progress_bar);
+            pullProgressBar = refreshView.findViewById(R.id.pull_progress_bar);
             pullLayout = refreshView.findViewById(R.id.pull_layout);
-            this.loadMore = (TextView) refreshView.findViewById(R.id.loadMore);
+            this.loadMore = refreshView.findViewById(R.id.loadMore);
             this.progressLayout = refreshView.findViewById(R.id.progress_layout);
             // Starts in NORMAL so that the footer first shows the pull prompt.
             setState(STATE_NORMAL);
