@@ -30,7 +30,7 @@ class GPeopleGridController extends AbsController{
         // Title and tip are set after inflation because the views exist only then.
         getContainer().setTitle(R.string.people);
 
-        emptyView = (EmptyView) contentView.findViewById(R.id.empty);
+        emptyView = contentView.findViewById(R.id.empty);
         emptyView.setInfoText(R.string.guest_people_tip);
     }
 }

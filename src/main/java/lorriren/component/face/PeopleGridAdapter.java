@@ -226,8 +226,8 @@ class PeopleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         PeopleViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_face_people);
-            name = (TextView) itemView.findViewById(R.id.name);
-            avatar = (CircleAvatarView) itemView.findViewById(R.id.avatar);
+            name = itemView.findViewById(R.id.name);
+            avatar = itemView.findViewById(R.id.avatar);
         }
 
         /**

@@ -45,9 +45,9 @@ class PeopleGridScreen extends Screen {
 
     PeopleGridScreen(Activity activity, ControllerContainer container, View view, PublishSubject<Boolean> editEvent) {
         this.activity = activity;
-        list = (RecyclerView) view.findViewById(R.id.list);
-        emptyView = (EmptyView) view.findViewById(R.id.empty);
-        stateIndicator = (StateIndicator) view.findViewById(R.id.state_content);
+        list = view.findViewById(R.id.list);
+        emptyView = view.findViewById(R.id.empty);
+        stateIndicator = view.findViewById(R.id.state_content);
         init();
     }
 

@@ -240,10 +240,10 @@ class PeopleMosaicController extends AbsGioneeMosaicController<PeopleMosaicScree
                 // Each avatar or text view is shown only when its field is non-empty, otherwise it
                 // is hidden.
                 if (layout != null) {
-                    leftAvatar = (ImageView) layout.findViewById(R.id.left_avatar);
-                    rightAvatar = (ImageView) layout.findViewById(R.id.right_avatar);
-                    text1 = (TextView) layout.findViewById(R.id.text1);
-                    text2 = (TextView) layout.findViewById(R.id.text2);
+                    leftAvatar = layout.findViewById(R.id.left_avatar);
+                    rightAvatar = layout.findViewById(R.id.right_avatar);
+                    text1 = layout.findViewById(R.id.text1);
+                    text2 = layout.findViewById(R.id.text2);
                     FaceLoader faceLoader = new FaceLoader(context);
                     if (!TextUtils.isEmpty(confirmData.coverLeft)) {
                         leftAvatar.setVisibility(View.VISIBLE);

@@ -88,10 +88,10 @@ class PeopleMosaicVHDelegate extends BaseMosaicVHDelegate {
 
     private static class PeopleHeaderViewHolder extends AbsLayoutIdRecyclerViewHolder {
         View peopleHeader = itemView.findViewById(R.id.people_header);
-        CircleAvatarView avatarView = (CircleAvatarView) itemView.findViewById(R.id.avatar);
-        TextView nameView = (TextView) itemView.findViewById(R.id.name);
+        CircleAvatarView avatarView = itemView.findViewById(R.id.avatar);
+        TextView nameView = itemView.findViewById(R.id.name);
         View editHint = itemView.findViewById(R.id.edit_hint);
-        TextView extraView = (TextView) itemView.findViewById(R.id.extra);
+        TextView extraView = itemView.findViewById(R.id.extra);
         View dotSymbol = itemView.findViewById(R.id.dot_symbol);
 
         PeopleHeaderViewHolder(ViewGroup parent) {

@@ -224,8 +224,8 @@ class PeoplePickTargetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         PeopleItemViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_face_select_people);
-            avatar = (ImageView) itemView.findViewById(R.id.avatar);
-            name = (TextView) itemView.findViewById(R.id.name);
+            avatar = itemView.findViewById(R.id.avatar);
+            name = itemView.findViewById(R.id.name);
         }
     }
 
@@ -235,8 +235,8 @@ class PeoplePickTargetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         UserItemViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_face_select_people);
-            avatar = (ImageView) itemView.findViewById(R.id.avatar);
-            name = (TextView) itemView.findViewById(R.id.name);
+            avatar = itemView.findViewById(R.id.avatar);
+            name = itemView.findViewById(R.id.name);
         }
     }
 
@@ -246,8 +246,8 @@ class PeoplePickTargetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         ContactItemViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_face_select_contact);
-            name = (TextView) itemView.findViewById(R.id.name);
-            extra = (TextView) itemView.findViewById(R.id.extra);
+            name = itemView.findViewById(R.id.name);
+            extra = itemView.findViewById(R.id.extra);
         }
     }
 

@@ -59,11 +59,11 @@ class PeoplePickTargetDialog extends AbsEPDialog {
         super(context);
         setContentView(R.layout.dialog_people_pick_target);
 
-        searchView = (AmigoSearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
         focusView = findViewById(R.id.focus_view);
-        listView = (RecyclerView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         progressBar = findViewById(R.id.progress);
-        backBtn = (ImageView) findViewById(R.id.back_btn);
+        backBtn = findViewById(R.id.back_btn);
         titleBar = findViewById(R.id.title_bar);
 
         deviceContactModel = new DeviceContactModel(context);
