@@ -30,7 +30,7 @@ class FolderListScreen extends Screen {
         pathModel = (MediaPathModel) BeanManager.getInstance().get("media_path_model");
         mediaLoader = new MediaLoader(context);
         adapter = new FolderListAdapter(context, mediaLoader);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.list_view);
+        recyclerView = rootView.findViewById(R.id.list_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }

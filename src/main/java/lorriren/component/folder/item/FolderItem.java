@@ -40,9 +40,9 @@ public final class FolderItem extends AbsItemListAdapter.Item {
 
         public VH(ViewGroup group) {
             super(group, R.layout.item_folder);
-            cover = (ImageView) itemView.findViewById(R.id.cover);
-            title = (TextView) itemView.findViewById(R.id.title);
-            description = (TextView) itemView.findViewById(R.id.description);
+            cover = itemView.findViewById(R.id.cover);
+            title = itemView.findViewById(R.id.title);
+            description = itemView.findViewById(R.id.description);
         }
     }
 }
