@@ -93,10 +93,10 @@ public class CleanCircleView extends SquareFrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         inflater.inflate(R.layout.view_clean_circle, this);
 
-        this.cleanSizeTextView = (TextView) findViewById(R.id.clean_size);
-        this.cleanSizeUnitTextView = (TextView) findViewById(R.id.clean_size_unit);
-        this.cleanDescriptionTextView = (TextView) findViewById(R.id.clean_description);
-        this.circleFgView = (ImageView) findViewById(R.id.circle_fg);
+        this.cleanSizeTextView = findViewById(R.id.clean_size);
+        this.cleanSizeUnitTextView = findViewById(R.id.clean_size_unit);
+        this.cleanDescriptionTextView = findViewById(R.id.clean_description);
+        this.circleFgView = findViewById(R.id.circle_fg);
 
         init(getContext());
     }

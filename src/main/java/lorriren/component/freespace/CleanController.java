@@ -76,11 +76,11 @@ class CleanController extends AbsController {
 
     @Override
     public void onViewCreated(View rootView) {
-        cleanButton = (AmigoTextView) rootView.findViewById(R.id.clean_button);
+        cleanButton = rootView.findViewById(R.id.clean_button);
         cleanButtonTextColors = cleanButton.getTextColors();
         keepCheck = rootView.findViewById(R.id.keep_check);
         cleanBoard = rootView.findViewById(R.id.clean_board);
-        circleView = (CleanCircleView) rootView.findViewById(R.id.circle_view);
+        circleView = rootView.findViewById(R.id.circle_view);
         keepCheckItemView = rootView.findViewById(R.id.keep_check_item);
 
         this.context = getContainer().getActivity();
