@@ -62,7 +62,7 @@ public class FyusePreviewLayout extends FrameLayout {
 
         // Views are looked up here, not in the constructor. open() inflates the content before
         // adding this view, and attaching happens after that.
-        fyuseView = (FyuseView) findViewById(R.id.fyuse_view);
+        fyuseView = findViewById(R.id.fyuse_view);
         fyuseView.setOnClickListener(view -> {
             showFullScreen = !showFullScreen;
             if (showFullScreen) {
@@ -72,8 +72,8 @@ public class FyusePreviewLayout extends FrameLayout {
             }
         });
         // The click listener above reads this field only on click, after it has been assigned.
-        amigoPhotoToolOverlay = (AmigoPhotoToolOverlay) findViewById(R.id.toolbar_hider_layout);
-        titleBar = (AmigoTitleBar) findViewById(R.id.title_bar);
+        amigoPhotoToolOverlay = findViewById(R.id.toolbar_hider_layout);
+        titleBar = findViewById(R.id.title_bar);
         // activity is set in open(), so open() must run before this view is attached.
         titleBar.setOnClickBackListener(view -> activity.onBackPressed());
 
