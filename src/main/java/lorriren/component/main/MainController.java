@@ -74,7 +74,7 @@ class MainController extends AbsController {
         if (OsUtils.getExternalAvailableSize() < 100 * 1000 * 1000) {
             ExDialogObservable.showCleanInternalStorageDialog(rootView.getContext());
         }
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
+        viewPager = rootView.findViewById(R.id.viewpager);
         // while the session is still initializing, taps only show a waiting hint
         if (hasLogin && B.sessionModel().getInitPhase() != 100) {
             rootView.setOnClickListener(v -> ToastUtils.show(getContainer().getActivity(),
