@@ -31,8 +31,8 @@ public final class PreferenceScreenUtils {
         // The icon is always hidden; these rows show text only.
         preferenceItem.findViewById(android.R.id.icon).setVisibility(View.GONE);
 
-        TextView titleView = (TextView) preferenceItem.findViewById(android.R.id.title);
-        TextView summaryView = (TextView) preferenceItem.findViewById(android.R.id.summary);
+        TextView titleView = preferenceItem.findViewById(android.R.id.title);
+        TextView summaryView = preferenceItem.findViewById(android.R.id.summary);
         View divider = preferenceItem.findViewById(R.id.amigo_preference_bottom_line);
 
         // Resource id 0 means no title, and that view is hidden instead of set.

@@ -46,7 +46,7 @@ public class MineTabController extends AbsPageController {
     @Override
     public void onViewCreated(View rootView) {
         Context context = rootView.getContext();
-        ViewGroup itemContainer = (ViewGroup) rootView.findViewById(R.id.item_container);
+        ViewGroup itemContainer = rootView.findViewById(R.id.item_container);
 
         // Cleared first so a repeated view creation does not add the same components to the list
         // twice.
