@@ -308,7 +308,7 @@ final class PersonalAlbumMosaicController extends AbsGioneeMosaicController<Pers
                             d.setTitle(R.string.rename);
                             d.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                             d.show();
-                            AmigoEditText editTitle = (AmigoEditText) d.findViewById(R.id.name_edit);
+                            AmigoEditText editTitle = d.findViewById(R.id.name_edit);
                             editTitle.addTextChangedListener(new SimpleTextWatcher() {
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -18,9 +18,9 @@ import lorriren.util.analytics.AnalyticKit;
 public class PersonalAlbumItem extends AbsItemListAdapter.Item {
     public TagEntry tagEntry;
     public static class VH extends AbsLayoutIdRecyclerViewHolder {
-        MediaView mediaView = (MediaView) itemView.findViewById(R.id.media_item);
-        TextView tvName = (TextView) itemView.findViewById(R.id.title);
-        TextView tvCount = (TextView) itemView.findViewById(R.id.photo_count);
+        MediaView mediaView = itemView.findViewById(R.id.media_item);
+        TextView tvName = itemView.findViewById(R.id.title);
+        TextView tvCount = itemView.findViewById(R.id.photo_count);
 
         public VH(ViewGroup parent) {
             super(parent, R.layout.item_album_personal);
