@@ -76,7 +76,7 @@ class PhotoMosaicScreen extends AbsGioneeMosaicScreen {
     @Override
     protected void onStartEditing() {
         if (activity != null) {
-            ViewPager vp = (ViewPager) activity.findViewById(R.id.viewpager);
+            ViewPager vp = activity.findViewById(R.id.viewpager);
             if (vp != null) {
                 vp.lock();
             }
@@ -86,7 +86,7 @@ class PhotoMosaicScreen extends AbsGioneeMosaicScreen {
     @Override
     protected void onStopEditing() {
         if (activity != null) {
-            ViewPager vp = (ViewPager) activity.findViewById(R.id.viewpager);
+            ViewPager vp = activity.findViewById(R.id.viewpager);
             if (vp != null) {
                 vp.unlock();
             }
