@@ -81,14 +81,14 @@ class GPickScreen extends Screen {
         this.presenter = presenter;
         this.isMultipleChoice = isMultipleChoice;
 
-        AmigoTitleBar titleBar = (AmigoTitleBar) content.findViewById(R.id.title_bar);
+        AmigoTitleBar titleBar = content.findViewById(R.id.title_bar);
         titleBar.setTitle(activity.getString(R.string.app_name));
         titleBar.setOnClickBackListener(view -> {
             activity.onBackPressed();
         });
 
-        mosaicView = (MosaicView) content.findViewById(R.id.mosaic_view);
-        fastScroller = (RecyclerViewFastScroller) content.findViewById(R.id.fast_scroller);
+        mosaicView = content.findViewById(R.id.mosaic_view);
+        fastScroller = content.findViewById(R.id.fast_scroller);
         emptyView = content.findViewById(R.id.empty);
 
         bindPresenter(presenter);

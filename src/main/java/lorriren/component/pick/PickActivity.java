@@ -112,7 +112,7 @@ public class PickActivity extends BaseActivity {
             registerScreenOffListener();
         }
         super.onCreate(savedInstanceState);
-        ViewGroup amigoContent = (ViewGroup) findViewById(AmigoWidgetResource
+        ViewGroup amigoContent = findViewById(AmigoWidgetResource
                 .getIdentifierById(this, "amigo_content"));
         // Clears fitsSystemWindows from the content view up to the root, so the layout flags above
         // can draw content behind the system bars.

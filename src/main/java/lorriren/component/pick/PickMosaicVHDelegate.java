@@ -19,7 +19,7 @@ class PickMosaicVHDelegate extends BaseMosaicVHDelegate {
 
         TagBarViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_tag_bar_pick);
-            tagBar = (PickMosaicTagBar) itemView.findViewById(R.id.tag_bar);
+            tagBar = itemView.findViewById(R.id.tag_bar);
         }
     }
 

@@ -72,12 +72,12 @@ class SPickScreen extends Screen {
         this.presenter = presenter;
         this.isMultipleChoice = isMultipleChoice;
 
-        AmigoTitleBar titleBar = (AmigoTitleBar) rootView.findViewById(R.id.title_bar);
+        AmigoTitleBar titleBar = rootView.findViewById(R.id.title_bar);
         titleBar.setTitle(activity.getString(R.string.app_name));
         titleBar.setOnClickBackListener(view -> activity.onBackPressed());
 
-        mosaicView = (MosaicView) rootView.findViewById(R.id.mosaic_view);
-        fastScroller = (RecyclerViewFastScroller) rootView.findViewById(R.id.fast_scroller);
+        mosaicView = rootView.findViewById(R.id.mosaic_view);
+        fastScroller = rootView.findViewById(R.id.fast_scroller);
         emptyView = rootView.findViewById(R.id.empty);
 
         bindPresenter(presenter, activity);

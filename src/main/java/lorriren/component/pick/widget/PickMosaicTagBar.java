@@ -103,10 +103,10 @@ public class PickMosaicTagBar extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        categoryTagView = (TextView) findViewById(R.id.category_filter);
-        locationTagView = (TextView) findViewById(R.id.location_filter);
-        entityTagView = (TextView) findViewById(R.id.entity_filter);
-        subTagsLayout = (FlowLayout) findViewById(R.id.flow_layout);
+        categoryTagView = findViewById(R.id.category_filter);
+        locationTagView = findViewById(R.id.location_filter);
+        entityTagView = findViewById(R.id.entity_filter);
+        subTagsLayout = findViewById(R.id.flow_layout);
         subTagsLayout.setHorizontalSpacing(getContext().getResources().getDimensionPixelOffset(R.dimen.tag_h_interval));
         subTagsLayout.setVerticalSpacing(getContext().getResources().getDimensionPixelOffset(R.dimen.tag_v_interval));
 
