@@ -327,8 +327,8 @@ public class RefocusActivity extends AmigoActivity implements FocusView.EndListe
      * init ui related data , setup listener
      */
     private void initUI() {
-        focusView = (FocusView) findViewById(R.id.focus_indicator_view);
-        previewImageView = (ImageView) findViewById(R.id.preview_imageview);
+        focusView = findViewById(R.id.focus_indicator_view);
+        previewImageView = findViewById(R.id.preview_imageview);
         Bitmap bitmap;
         try {
             bitmap = BitmapUtils.safeDecode(sourceFilePath);
@@ -369,9 +369,9 @@ public class RefocusActivity extends AmigoActivity implements FocusView.EndListe
 
         // setup dof control panel
         dofControlPanel = findViewById(R.id.dof_control_panel);
-        dofSeekBar = (SeekBar) findViewById(R.id.dof_seekBar);
-        dofIndicator = (TextView) findViewById(R.id.seekBar_progress_text);
-        hintView = (TextView) findViewById(R.id.refocus_hint);
+        dofSeekBar = findViewById(R.id.dof_seekBar);
+        dofIndicator = findViewById(R.id.seekBar_progress_text);
+        hintView = findViewById(R.id.refocus_hint);
 
         // set dof control panel width
         updateDofPanelWidth(getResources().getConfiguration().orientation);
