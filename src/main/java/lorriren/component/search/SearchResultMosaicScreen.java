@@ -26,11 +26,11 @@ class SearchResultMosaicScreen extends AbsGioneeMosaicScreen {
 
     SearchResultMosaicScreen(ControllerContainer controllerContainer, View view) {
         super(controllerContainer, view, null, StatusBarSpec.Auto, R.id.menu_media_mosaic_search);
-        ViewGroup actionBarView = (ViewGroup) controllerContainer.getActivity().findViewById(R.id.amigo_action_bar);
+        ViewGroup actionBarView = controllerContainer.getActivity().findViewById(R.id.amigo_action_bar);
         final View searchBox = controllerContainer.getActivity().getLayoutInflater().inflate(R.layout
                 .layout_search_view, actionBarView, false);
         holder = new SearchInputViewHolder();
-        holder.searchView = (AmigoSearchView) searchBox.findViewById(R.id.search_view);
+        holder.searchView = searchBox.findViewById(R.id.search_view);
         controllerContainer.getTitleBar().setCustomView(searchBox);
 
         // The search view is display-only here; a click on the stub above it goes back to the suggestions

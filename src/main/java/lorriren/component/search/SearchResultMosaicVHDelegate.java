@@ -75,9 +75,9 @@ public class SearchResultMosaicVHDelegate extends BaseMosaicVHDelegate {
         FlowLayout relatedLayout;
         SearchHeaderViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_search_header);
-            relatedTitle = (TextView) itemView.findViewById(R.id.related_title);
+            relatedTitle = itemView.findViewById(R.id.related_title);
             relatedHeader = itemView.findViewById(R.id.related_header);
-            relatedLayout = (FlowLayout) itemView.findViewById(R.id.related_layout);
+            relatedLayout = itemView.findViewById(R.id.related_layout);
             // The horizontal spacing dimension is used for both directions.
             relatedLayout.setHorizontalSpacing(parent.getResources().getDimensionPixelSize(R.dimen
                     .search_related_h_spacing));

@@ -102,17 +102,17 @@ class SearchSuggestionController extends ScreenController {
     private void initUI() {
         do {
             Activity activity = getContainer().getActivity();
-            suggestKeywordListView = (RecyclerView) activity.findViewById(R.id.list);
+            suggestKeywordListView = activity.findViewById(R.id.list);
             emptyView = activity.findViewById(R.id.empty);
 
-            ViewGroup actionBar = (ViewGroup) getContainer().getActivity().findViewById(R.id.amigo_action_bar);
+            ViewGroup actionBar = getContainer().getActivity().findViewById(R.id.amigo_action_bar);
             // The action bar is passed as parent only so the layout params resolve; the view is
             // attached through setCustomView, not added here.
             searchBox = getContainer().getActivity().getLayoutInflater().inflate(R.layout.layout_search_view,
                     actionBar, false);
 
             holder = new SearchInputViewHolder();
-            holder.searchView = (AmigoSearchView)searchBox.findViewById(R.id.search_view);
+            holder.searchView = searchBox.findViewById(R.id.search_view);
             getContainer().getTitleBar().setCustomView(searchBox);
 
             holder.searchView.setQueryHint(searchBox.getResources().getString(R.string.search_photo));

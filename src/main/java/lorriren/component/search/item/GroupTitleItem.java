@@ -23,7 +23,7 @@ public class GroupTitleItem extends AbsItemListAdapter.Item {
 
         public VH(ViewGroup parent) {
             super(parent, R.layout.item_group_title);
-            title = (TextView) this.itemView.findViewById(R.id.title);
+            title = this.itemView.findViewById(R.id.title);
         }
     }
 }

@@ -24,8 +24,8 @@ public class SearchQuerySuggestionItem extends AbsItemListAdapter.Item {
 
         public VH(ViewGroup parent) {
             super(parent, R.layout.item_search_query_suggestion);
-            name = (TextView) this.itemView.findViewById(R.id.name);
-            description = (TextView) this.itemView.findViewById(R.id.description);
+            name = this.itemView.findViewById(R.id.name);
+            description = this.itemView.findViewById(R.id.description);
         }
     }
 }

@@ -25,7 +25,7 @@ public class SearchQuerySuggestionListItem extends AbsItemListAdapter.Item{
 
         public VH(ViewGroup parent) {
             super(parent, R.layout.item_search_query_suggestion_list);
-            tagLayout = (FlowLayout) this.itemView.findViewById(R.id.tag_layout);
+            tagLayout = this.itemView.findViewById(R.id.tag_layout);
             // The horizontal spacing dimension is used for both directions, so the gaps between
             // tags and between lines are equal.
             tagLayout.setHorizontalSpacing(parent.getResources().getDimensionPixelSize(R.dimen.search_related_h_spacing));
