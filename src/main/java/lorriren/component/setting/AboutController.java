@@ -33,7 +33,7 @@ class AboutController extends AbsController {
     } catch (Throwable e) {
       e.printStackTrace();
     }
-    appVersion = (TextView) rootView.findViewById(R.id.app_version);
+    appVersion = rootView.findViewById(R.id.app_version);
     // Formats the version name together with the BuildConfig build date into
     // R.string.about_version.
     appVersion.setText(rootView.getResources().getString(R.string.about_version, versionName, BuildConfig.BUILD_DATE));

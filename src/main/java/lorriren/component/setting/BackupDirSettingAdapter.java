@@ -44,10 +44,10 @@ class BackupDirSettingAdapter extends RecyclerView.Adapter {
 
     ContentViewHolder(View itemView) {
       super(itemView);
-      albumImage = (ImageView) itemView.findViewById(R.id.album_image);
-      title = (TextView) itemView.findViewById(R.id.title);
-      subTitle = (TextView) itemView.findViewById(R.id.sub_title);
-      syncSwitcher = (CheckBoxItemLayout) itemView.findViewById(R.id.sync_switch);
+      albumImage = itemView.findViewById(R.id.album_image);
+      title = itemView.findViewById(R.id.title);
+      subTitle = itemView.findViewById(R.id.sub_title);
+      syncSwitcher = itemView.findViewById(R.id.sync_switch);
     }
   }
 

@@ -23,7 +23,7 @@ public class HelpActivity extends AmigoActivity {
     actionBar.setTitle(R.string.help_and_feedback);
     actionBar.setDisplayHomeAsUpEnabled(true);
     setContentView(R.layout.activity_help);
-    mContainerView = (LinearLayout) findViewById(R.id.ll_container);
+    mContainerView = findViewById(R.id.ll_container);
     // The two arrays are paired by index; amigo_a needs at least as many entries as amigo_q.
     final String[] q = getResources().getStringArray(R.array.amigo_q);
     final String[] a = getResources().getStringArray(R.array.amigo_a);
