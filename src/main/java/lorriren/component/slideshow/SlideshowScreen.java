@@ -32,10 +32,10 @@ class SlideshowScreen extends Screen {
   private GestureDetector gestureDetector;
 
   SlideshowScreen(View root) {
-    switcher = (ViewAnimator) root.findViewById(R.id.switcher);
-    first = (ScreenNailDraweeView) root.findViewById(R.id.first);
-    second = (ScreenNailDraweeView) root.findViewById(R.id.second);
-    progress = (ProgressBar) root.findViewById(R.id.progress);
+    switcher = root.findViewById(R.id.switcher);
+    first = root.findViewById(R.id.first);
+    second = root.findViewById(R.id.second);
+    progress = root.findViewById(R.id.progress);
 
     ButterKnife.bind(this, root);
 
