@@ -148,8 +148,8 @@ class TagGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         TagViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_smartalbum_grid_tag);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            descriptionTextView = (TextView) itemView.findViewById(R.id.description);
+            image = itemView.findViewById(R.id.image);
+            descriptionTextView = itemView.findViewById(R.id.description);
         }
 
         void update(Media item, Tag tag) {

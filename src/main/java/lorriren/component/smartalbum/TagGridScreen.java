@@ -19,8 +19,8 @@ class TagGridScreen extends Screen {
     public TagGridAdapter adapter;
 
     TagGridScreen(Activity activity, int tagType, View rootView) {
-        gridView = (GridView) rootView.findViewById(R.id.grid_view);
-        emptyView = (EmptyView) rootView.findViewById(R.id.empty);
+        gridView = rootView.findViewById(R.id.grid_view);
+        emptyView = rootView.findViewById(R.id.empty);
         this.tagType = tagType;
         // Only tag type 4 gets the brand footer.
         adapter = new TagGridAdapter(activity, gridView.getGridInfo(), tagType == 4);

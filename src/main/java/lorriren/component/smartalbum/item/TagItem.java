@@ -28,9 +28,9 @@ public class TagItem extends AbsItemListAdapter.Item {
          * Field initializers run after the super constructor has inflated the layout, so itemView
          * is already set here.
          */
-        MediaView mediaView = (MediaView) itemView.findViewById(R.id.media);
-        TextView titleView = (TextView) itemView.findViewById(R.id.title);
-        TextView countView = (TextView) itemView.findViewById(R.id.photo_count);
+        MediaView mediaView = itemView.findViewById(R.id.media);
+        TextView titleView = itemView.findViewById(R.id.title);
+        TextView countView = itemView.findViewById(R.id.photo_count);
 
         public VH(ViewGroup parent) {
             super(parent, R.layout.item_album_entry_tag);
