@@ -39,7 +39,7 @@ public class WebActivity extends AmigoActivity {
 
     ButterKnife.bind(this);
 
-    webView = (ExWebView) findViewById(R.id.webview);
+    webView = findViewById(R.id.webview);
 
     actionBar = getAmigoActionBar();
     actionBar.setDisplayHomeAsUpEnabled(true);
