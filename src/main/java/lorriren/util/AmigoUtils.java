@@ -64,7 +64,7 @@ public final class AmigoUtils {
 
     public static void setOverlayTitleBarContentColor(Activity activity, int color) {
         View decor = activity.getWindow().getDecorView();
-        TextView textView = (TextView) decor.findViewById(R.id.amigo_action_bar_title);
+        TextView textView = decor.findViewById(R.id.amigo_action_bar_title);
         // With no title view, the up icon is not tinted either.
         if(textView == null) {
             return;
@@ -74,7 +74,7 @@ public final class AmigoUtils {
         // Assumes amigo_home is present whenever the title is, because getParent() is called on it
         // directly.
         ViewGroup titleContainer = (ViewGroup) decor.findViewById(R.id.amigo_home).getParent();
-        ImageView imageView = (ImageView) titleContainer.findViewById(R.id.amigo_up);
+        ImageView imageView = titleContainer.findViewById(R.id.amigo_up);
         // SRC_IN replaces the icon's colours but keeps its shape.
         if (imageView != null)
             imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
