@@ -119,7 +119,7 @@ public final class ExDialogObservable {
                         .setTitle(R.string.modify_name)
                         .setView(activity.getLayoutInflater().inflate(R.layout.dialog_edit_text, null))
                         .setPositiveButton(R.string.modify, (dialogInterface, i) -> {
-                            EditText nameEdit = (EditText) ((Dialog) dialogInterface).findViewById(R.id.name_edit);
+                            EditText nameEdit = ((Dialog) dialogInterface).findViewById(R.id.name_edit);
                             String name = nameEdit.getText().toString().trim();
                             subscriber.onNext(name);
                         })
@@ -242,7 +242,7 @@ public final class ExDialogObservable {
 
             // The layout given to setView is inflated only when the dialog is shown, so the
             // checkbox lookup must come after show().
-            AmigoCheckBox checkbox = (AmigoCheckBox) d.findViewById(R.id.checkbox);
+            AmigoCheckBox checkbox = d.findViewById(R.id.checkbox);
             checkbox.setChecked(true);
             checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 checked.set(isChecked);
@@ -265,7 +265,7 @@ public final class ExDialogObservable {
                     .setView(activity.getLayoutInflater().inflate(R.layout.dialog_edit_text, null))
                     .setPositiveButton(R.string.ok, (dialogInterface, i) -> {
                         Dialog pd = new AmigoProgressDialog(activity);
-                        EditText nameEdit = (EditText) ((Dialog)dialogInterface).findViewById(R.id.name_edit);
+                        EditText nameEdit = ((Dialog)dialogInterface).findViewById(R.id.name_edit);
                         String name = nameEdit.getText().toString().trim();
                         if(!TextUtils.isEmpty(name)){
                             tagModel.newTag(
@@ -298,7 +298,7 @@ public final class ExDialogObservable {
                 positiveBtn.setEnabled(false);
             }
 
-            EditText nameEdit = (EditText) dialog.findViewById(R.id.name_edit);
+            EditText nameEdit = dialog.findViewById(R.id.name_edit);
             nameEdit.setHint(R.string.album_name_input_hint);
             nameEdit.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
@@ -354,7 +354,7 @@ public final class ExDialogObservable {
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
 
-            AmigoCheckBox checkBox = (AmigoCheckBox) alertDialog.findViewById(R.id.checkbox);
+            AmigoCheckBox checkBox = alertDialog.findViewById(R.id.checkbox);
 
             // The listener is attached before setChecked(true). Because the flag already starts
             // true, the result stays consistent whether or not the call fires it.
