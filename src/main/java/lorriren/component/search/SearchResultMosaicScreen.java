@@ -47,8 +47,7 @@ class SearchResultMosaicScreen extends AbsGioneeMosaicScreen {
     protected MosaicAdapter createAdapter(Bundle savedInstanceState) {
         delegate = new SearchResultMosaicVHDelegate();
         // hasHeader(true) reserves the first row for the delegate's related-items header.
-        MosaicAdapter build = new MosaicConfig.Builder(mosaicView).hasHeader(true).delegate(delegate).build();
-        return build;
+        return new MosaicConfig.Builder(mosaicView).hasHeader(true).delegate(delegate).build();
     }
 
     /**
