@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 54: the push SDK sends its log broadcast when the phone's storage holds the log flag file,
+ * The push SDK sends its log broadcast when the phone's storage holds the log flag file,
  * and on a phone without the ROM's push service it keeps the registration id in its own database.
  */
 @RunWith(HostRunner.class)

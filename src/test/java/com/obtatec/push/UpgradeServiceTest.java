@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 53: a tag change of the push SDK on a phone with the ROM's push service starts the
+ * A tag change of the push SDK on a phone with the ROM's push service starts the
  * self-update service, which asks the update host (push.upgrade_host) for a newer push service;
  * with none it stops, a package that fails its checks is refused and not kept.
  */

@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import lorriren.component.editor.R;
 
-/** Job 18: the image editor opened with action_nextgen_edit on an image. */
+/** The image editor opened with action_nextgen_edit on an image. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

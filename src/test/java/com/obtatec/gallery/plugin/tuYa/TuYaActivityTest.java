@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import lorriren.component.editor.R;
 
-/** Job 19: the doodle screen opened with action_nextgen_tuya on an image. */
+/** The doodle screen opened with action_nextgen_tuya on an image. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
