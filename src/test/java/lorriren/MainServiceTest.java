@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Background start (job 3): another app binds or starts MainService; the app's beans are built,
+ * Background start: another app binds or starts MainService; the app's beans are built,
  * and a service started once they are stops itself.
  */
 @RunWith(RobolectricTestRunner.class)
