@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Media action menus (job 7): each screen context gets its own actions, in order (a long press and
+ * Media action menus: each screen context gets its own actions, in order (a long press and
  * the selection's Delete are in PhotoTabTest).
  */
 @RunWith(RobolectricTestRunner.class)
