@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Sign-in and sign-out through the phone account (job 48), the profile screen (49) and the
- * account-state check on resume (8), against the replacement server.
+ * Sign-in and sign-out through the phone account, the profile screen and the
+ * account-state check on resume, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

@@ -32,7 +32,7 @@ import lorriren.component.main.MainActivity;
 import lorriren.host.HostRunner;
 
 /**
- * Album tab (job 10): the stream action opens the main screen on the album tab, whose rows come
+ * Album tab: the stream action opens the main screen on the album tab, whose rows come
  * from the registered sources; the folders row opens the folder list. The rows show the camera
  * folder's import also when the tab first lays out (and starts listening) after the import's
  * change notices reached the main screen's loader (a slow first frame).

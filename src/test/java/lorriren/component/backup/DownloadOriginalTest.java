@@ -36,7 +36,7 @@ import java.util.Collections;
 import solid.util.PathUtils;
 
 /**
- * Job 35: "Download original" on the viewer's bar, on a cloud photo that the server does not have:
+ * "Download original" on the viewer's bar, on a cloud photo that the server does not have:
  * the download ends failed (its notification says so) and leaves no file.
  */
 @RunWith(HostRunner.class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 28 (signed in): with backup on but nothing asking for it, a photo the camera takes reaches
+ * Signed in, with backup on but nothing asking for it, a photo the camera takes reaches
  * the media store; its change notice (the event journal's observer) makes the sync service import
  * the new photo into the user's library and upload it.
  */

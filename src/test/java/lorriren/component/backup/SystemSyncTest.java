@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Job 31: with backup on but nothing asking for it, a photo waits; the system's sync of the account
+ * With backup on but nothing asking for it, a photo waits; the system's sync of the account
  * (it binds SyncService and starts its adapter) makes the sync service look at local media and
  * upload it.
  */

@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Job 32: with backup on but nothing asking for it, a photo waits; the hourly alarm set at start
+ * With backup on but nothing asking for it, a photo waits; the hourly alarm set at start
  * (its broadcast reaching WakeUpReceiver) makes the sync service look at local media and upload it.
  */
 @RunWith(HostRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 15: the Details item of the viewer's bar opens the media's details: date, size and resolution,
+ * The Details item of the viewer's bar opens the media's details: date, size and resolution,
  * path, camera, and the place on the map when the photo carries coordinates (no network here, so
  * the map stays blank but the dialog shows).
  */

@@ -32,7 +32,7 @@ import java.io.File;
 
 
 /**
- * Job 40: the duplicate cleaner screen (CleanDuplicateActivity, opened from the mine tab's row) shows the near-copies of the camera folder as one group with all but the best photo
+ * The duplicate cleaner screen (CleanDuplicateActivity, opened from the mine tab's row) shows the near-copies of the camera folder as one group with all but the best photo
  * chosen; deleting the choice removes that copy from the phone and the group from the screen.
  */
 @RunWith(HostRunner.class)

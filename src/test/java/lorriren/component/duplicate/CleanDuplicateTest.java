@@ -31,7 +31,7 @@ import java.util.Set;
 
 
 /**
- * Job 40: the duplicate cleaner's scan (its presenter, as the screen starts it) groups the two
+ * The duplicate cleaner's scan (its presenter, as the screen starts it) groups the two
  * near-copies of the camera folder (taken minutes apart) and leaves the different photo out.
  */
 @RunWith(HostRunner.class)

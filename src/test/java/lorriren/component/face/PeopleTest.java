@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 25: the people the server found (people.json) reach the phone with the updates; the grid
+ * The people the server found (people.json) reach the phone with the updates; the grid
  * shows them, a person opens their photos; renaming (PATCH /people/{id}), linking a phone contact
  * picked in the person's screen and "not this person" (PATCH /people/{id}/regions) change the
  * server and what the phone keeps. A guest gets a tip.

@@ -34,7 +34,7 @@ import lorriren.ui.widget.EmptyView;
 import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 
 /**
- * Folders (job 11) and the lock screen's folder view (job 12) over a camera folder of a JPEG, a
+ * Folders and the lock screen's folder view over a camera folder of a JPEG, a
  * PNG, a GIF and an MP4, a second folder with one photo, an empty folder and a text file.
  */
 @RunWith(HostRunner.class)

@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Job 39: from the mine tab's row, a photo taken yesterday and backed up is not old enough to free
+ * From the mine tab's row, a photo taken yesterday and backed up is not old enough to free
  * while the last 15 days are kept; without that choice it is freed from the device (and the clean is reported).
  */
 @RunWith(HostRunner.class)

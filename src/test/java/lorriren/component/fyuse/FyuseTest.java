@@ -45,7 +45,7 @@ import lorriren.host.HostRunner;
 import lorriren.model.data.LocalMedia;
 
 /**
- * The 3-D photo viewer (job 21): a capture (zip archive of JPEG frames with its metadata) opened as
+ * The 3-D photo viewer: a capture (zip archive of JPEG frames with its metadata) opened as
  * the viewer's 3D button opens it shows its thumbnail frame and turns to the frame a horizontal drag
  * reaches. The phone is a model the 3-D camera ships on (set before the app is created); the SDK is
  * the stand-in in stubs/java.

@@ -28,7 +28,7 @@ import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 import lorrotia.widget.AmigoMagicBar;
 
 /**
- * Kids gallery (job 45): the kids launcher's action shows the photos the kids camera took (named
+ * Kids gallery: the kids launcher's action shows the photos the kids camera took (named
  * KidsMode in the camera folder, empty files left out), and their viewer's bars (shown by a tap) offer
  * Delete and Detail only; its Delete deletes the photo.
  */

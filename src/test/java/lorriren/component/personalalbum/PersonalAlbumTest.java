@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 26: the album tab's "new album" creates a personal album (local tag first, then POST /tags
+ * The album tab's "new album" creates a personal album (local tag first, then POST /tags
  * through the sync), opens it, and the picked media land in it on the phone and on the server;
  * removing them reaches the server too. An empty name creates nothing; a taken name opens the
  * album that has it.

@@ -47,8 +47,8 @@ import lorriren.ui.Taps;
 import lorriren.ui.widget.mosaic.MosaicMediaViewHolder;
 
 /**
- * Photo timeline (job 9): the main screen's photo tab shows the camera's photos and videos, newest
- * first; tapping one opens the viewer on it, whose bars a tap shows; a long press selects (job 7) and
+ * Photo timeline: the main screen's photo tab shows the camera's photos and videos, newest
+ * first; tapping one opens the viewer on it, whose bars a tap shows; a long press selects and
  * the selection's Delete asks, then deletes; the tab's menu opens the camera.
  */
 @RunWith(HostRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 43: another app picks media (ACTION_GET_CONTENT / the vendor GET_CONTENT), the app's own
+ * Another app picks media (ACTION_GET_CONTENT / the vendor GET_CONTENT), the app's own
  * screens pick several (PickActivity.startActivity); cancelling returns RESULT_CANCELED.
  */
 @RunWith(HostRunner.class)

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 44: content://gioneegallery/images/<mediaKey> serves the downloaded original of a cloud
+ * content://gioneegallery/images/<mediaKey> serves the downloaded original of a cloud
  * medium to other apps; a key that does not exist gives no row and no file.
  */
 @RunWith(HostRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 42: the launcher's private-gallery action shows the private media; the screen closes on
+ * The launcher's private-gallery action shows the private media; the screen closes on
  * screen-off, the home key and a closed hall cover; its menu adds media through the picker and
  * starts the secret camera and the encrypted space; the file manager's action, resolved through the
  * manifest, opens one item by its file or content URI and closes on screen-off and the home key.

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 41's switch: on a phone whose ROM does not say it has the encrypted space
+ * The private space's switch: on a phone whose ROM does not say it has the encrypted space
  * (ro.encryptionspace.enabled), the app registers none of the private space's parts.
  */
 @RunWith(HostRunner.class)

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 41: the Encrypt item of the photo tab's selection (a long press, then taps) moves the chosen
+ * The Encrypt item of the photo tab's selection (a long press, then taps) moves the chosen
  * media into the private space (out of the gallery, encrypted, with a row in the private media store
  * and the private database); Decrypt in the private gallery's selection puts them back where they
  * were; its Delete removes them for good.

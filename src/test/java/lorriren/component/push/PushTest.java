@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 51 and 52: on the first main resume the app registers with the ROM's push service; the
+ * On the first main resume the app registers with the ROM's push service; the
  * registration id it sends back reaches the server (PUT /push/token); a pushed alert shows a
  * notification with its picture that opens its URL; other messages show nothing. The ROM's push
  * service is played by broadcasting what it sends; without it, the SDK's engine (declared in the

@@ -57,7 +57,7 @@ import lorriren.model.data.LocalMedia;
 import lorriren.presentation.BeanManager;
 
 /**
- * Refocus (job 20): a dual-camera photo opened from the viewer's button gets its depth (made and
+ * Refocus: a dual-camera photo opened from the viewer's button gets its depth (made and
  * written into the file when it has none), takes a focus point and a depth-of-field value, and is
  * saved as a new JPEG beside it. The phone is one whose camera takes stereo photos; the app is
  * created after that is set. The native engine is the plain stand-in (stubs/native), which gives the

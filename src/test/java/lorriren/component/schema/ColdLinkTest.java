@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A deep link (job 6) that another app sends while the gallery isn't running: the new process
+ * A deep link that another app sends while the gallery isn't running: the new process
  * sets the app up, opens it and shows the link's screen over it, as while the app runs.
  */
 @RunWith(HostRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /**
- * Deep links (job 6): SchemaActivity, started with ACTION_VIEW as another app starts it, routes a
+ * Deep links: SchemaActivity, started with ACTION_VIEW as another app starts it, routes a
  * link by its text to the screen of its rule, the web page, or the app.
  */
 @RunWith(RobolectricTestRunner.class)

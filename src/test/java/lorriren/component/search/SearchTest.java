@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 
 /**
- * Job 24: the search menu item (signed in only) opens the suggestions, which follow the typed
+ * The search menu item (signed in only) opens the suggestions, which follow the typed
  * text (GET /search/media/suggests); submitting, or tapping the app's own "Related" row (its link goes through
  * SchemaKit), opens the results (GET /search/media); a query
  * that matches nothing says so.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 34: the backup folder screen lists the device's photo folders with a switch each; switching a
+ * The backup folder screen lists the device's photo folders with a switch each; switching a
  * folder on and leaving the screen brings that folder's photos into the signed-in library, switching
  * it off takes them out.
  */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Settings (job 47): the signed-in and the guest settings screens change and keep the settings and
+ * Settings: the signed-in and the guest settings screens change and keep the settings and
  * report them to the server; help. (About itself: lorriren.ui.BaseActivityTest.) A name change on
  * the profile screen that cannot reach the server says that the network is down (ErrorDisplay).
  */

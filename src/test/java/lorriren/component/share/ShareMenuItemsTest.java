@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 16 and 17: Share on a selection of the photo tab (a long press, then taps) and Set as on the
+ * Share on a selection of the photo tab (a long press, then taps) and Set as on the
  * viewer's bar (a tap shows it) send the media to the system chooser.
  */
 @RunWith(HostRunner.class)

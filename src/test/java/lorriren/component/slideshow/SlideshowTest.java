@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 
 /**
- * Job 27: the Slideshow item opens the slideshow on the chosen photos: the first one shows, the
+ * The Slideshow item opens the slideshow on the chosen photos: the first one shows, the
  * next follows on the timer, the screen stays on, and a tap ends it. Without photos there is
  * nothing to start.
  */

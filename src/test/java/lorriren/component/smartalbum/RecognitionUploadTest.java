@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 23 (guest): the new photos' thumbnails go to recognition (POST /guest/media/cv), each photo
+ * For a guest, the new photos' thumbnails go to recognition (POST /guest/media/cv), each photo
  * keeps the recognition id the server gives, and the end of the round is reported (POST
  * /media/cv/done). On mobile data each claim counts against the day's quota and, once it is
  * spent, a new photo's round claims nothing and waits for Wi-Fi.

@@ -41,7 +41,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 22: a thing the server's recognition found (tag 5 on a photo) reaches the phone with the
+ * A thing the server's recognition found (tag 5 on a photo) reaches the phone with the
  * updates; the things grid shows it, its tile opens the tag's media, and "remove from this album"
  * takes the photo out of the tag on the phone and on the server.
  */

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 28 (guest): the main screen's resume imports the camera folder into guest.db; later photos
+ * For a guest, the main screen's resume imports the camera folder into guest.db; later photos
  * added to or removed from the media store reach the library through the store's observer.
  */
 @RunWith(HostRunner.class)

@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Job 37: at start the app loads the server's path info (GET /application/path_info): the camera
+ * At start the app loads the server's path info (GET /application/path_info): the camera
  * folder becomes known and a folder that only the server names becomes a default backup folder.
  * Offline, on the first start (no copy of the server's answer yet), the bundled table (path.json)
  * names the camera, screenshot and download folders.

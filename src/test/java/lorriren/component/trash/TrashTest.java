@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 38: signed in, the mine tab's trash row opens the recycle bin (GET /users/self/media/deleted),
+ * Signed in, the mine tab's trash row opens the recycle bin (GET /users/self/media/deleted),
  * which for a new account is empty and says so; a photo deleted from the photo tab's selection (POST
  * /media/delete) is listed there, the bin's Recover brings it back (POST /media/deleted/recovery) and
  * its Delete for ever removes it (POST /media/deleted/delete). Photos only

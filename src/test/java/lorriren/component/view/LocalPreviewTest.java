@@ -32,7 +32,7 @@ import lorriren.presentation.IPreviewDataProvider;
 import lorriren.ui.Taps;
 
 /**
- * Viewing a file from another app (job 13): the viewer opens on the file named by a file:// or a
+ * Viewing a file from another app: the viewer opens on the file named by a file:// or a
  * content://media URI and then shows the rest of the file's folder.
  */
 @RunWith(HostRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stubserver.StubServer;
 
 /**
- * The in-app web page (job 50): WebActivity.show loads the page with the app's headers; the
+ * The in-app web page: WebActivity.show loads the page with the app's headers; the
  * gallery's own links inside it go to the schema router, other links load in the same page.
  */
 @RunWith(RobolectricTestRunner.class)

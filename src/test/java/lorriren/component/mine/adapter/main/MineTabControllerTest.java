@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * The mine tab (job 46): the signed-in or the guest rows, in the configured order; a row opens
+ * The mine tab: the signed-in or the guest rows, in the configured order; a row opens
  * its screen.
  */
 @RunWith(RobolectricTestRunner.class)
