@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Device activation (job 4) and the server's settings (job 5), as the app's start runs them.
+ * Device activation and the server's settings, as the app's start runs them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemPresenterTest {
