@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Jobs 29 and 33: backup waits while the network, the charger or the battery is not what the
+ * Backup waits while the network, the charger or the battery is not what the
  * settings allow (Wi-Fi only, charging only, the 20% battery threshold), the mine tab's backup row
  * saying why, and goes on once they are.
  */

@@ -31,9 +31,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Jobs 29 and 33: signed in, the mine tab's backup row turns backup on and the sync service
+ * Signed in, the mine tab's backup row turns backup on and the sync service
  * uploads the camera folder to the replacement server, resuming a chunked upload whose connection
- * was cut. The finished run is reported as an event (job 36).
+ * was cut. The finished run is reported as an event.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

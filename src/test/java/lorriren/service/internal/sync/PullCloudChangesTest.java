@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 /**
- * Job 30: a photo the account backed up from another phone reaches this phone's library when the
+ * A photo the account backed up from another phone reaches this phone's library when the
  * cloud is said to have changed (GET /users/self/updates).
  */
 @RunWith(HostRunner.class)
