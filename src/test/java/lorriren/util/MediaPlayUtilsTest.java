@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 14: a video opens in the phone's player, with the keyguard action while the screen is
+ * A video opens in the phone's player, with the keyguard action while the screen is
  * locked.
  */
 @RunWith(HostRunner.class)

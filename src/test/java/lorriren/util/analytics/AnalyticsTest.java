@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * Job 55: the app reports to the analytics SDK under the channel it derives from the phone's model;
+ * The app reports to the analytics SDK under the channel it derives from the phone's model;
  * an activity's resume opens the SDK's session and its pause closes it (the YouJu agent is absent and
  * is skipped softly, as are the app's own events).
  */

@@ -51,9 +51,9 @@ import java.util.List;
 
 /**
  * The dialogs that ask before a job goes on (ExDialogObservable), each reached from its job: the
- * first signed-in delete explains the recycle bin (job 38), "Download original" on mobile data warns
- * of the traffic (35), the people screen asks before it turns backup on (25, 29), sharing a 3-D
- * photo without the 3-D photo app offers the app store (16, 21).
+ * first signed-in delete explains the recycle bin, "Download original" on mobile data warns
+ * of the traffic, the people screen asks before it turns backup on, sharing a 3-D
+ * photo without the 3-D photo app offers the app store.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
