@@ -299,7 +299,7 @@ public final class RecyclerViewFastScroller extends RelativeLayout {
         // hide is cancelled either way.
         if (bubbleLayout.getVisibility() == View.INVISIBLE && scroller.getVisibility() == View.INVISIBLE) {
             scroller.setVisibility(View.VISIBLE);
-            int offset = ViewUtils.dp2px(getContext(), 6);
+            int offset = ViewUtils.dp2px(getContext(), SCROLLER_OFFSET_DP);
             ObjectAnimator translateX = ObjectAnimator.ofFloat(scroller, "translationX", offset, 0);
             translateX.setDuration(100);
             translateX.start();
@@ -315,7 +315,7 @@ public final class RecyclerViewFastScroller extends RelativeLayout {
     }
 
     private Runnable hideScrollerRunnable = () -> {
-        int offset = ViewUtils.dp2px(getContext(), 6);
+        int offset = ViewUtils.dp2px(getContext(), SCROLLER_OFFSET_DP);
         ObjectAnimator animator = ObjectAnimator.ofFloat(scroller, "translationX", 0, offset);
         animator.setDuration(SHORT_ANIMATION_DURATION);
         animator.addListener(new AnimatorListenerAdapter() {
