@@ -347,8 +347,8 @@ private static final int DISPOSAL_UNSPECIFIED = 0; // A.K.A DISPOSAL_NONE
         final int packed = is.read(); // packed fields
 		
         currentFrame.dispose = (packed & 0x1c) >> 2; // disposal method
-        if (currentFrame.dispose == 0) {
-            currentFrame.dispose = 1; // elect to keep old image if discretionary
+        if (currentFrame.dispose == DISPOSAL_UNSPECIFIED) {
+            currentFrame.dispose = DISPOSAL_NONE; // elect to keep old image if discretionary
         }
         currentFrame.transparency = ((packed & 1) != 0);
         currentFrame.delay = readShort(is) * 10; // delay in milliseconds
