@@ -50,15 +50,15 @@ public final class LibState {
     // maps a sync state to its column in the count matrix
     private static int countKey(int syncState) {
         switch (syncState) {
-            case 0:
-            case 5:
+            case UploadState.STATE_WAITING:
+            case UploadState.STATE_UPLOADING:
                 return LOCAL_KEY_INDEX;
-            case 12:
+            case UploadState.STATE_NO_BACKUP:
                 return NO_BACKUP_KEY_INDEX;
-            case 2:
-            case 10:
+            case UploadState.STATE_UPLOADED:
+            case UploadState.STATE_MAYBE_UPLOADED:
                 return BACKUP_KEY_INDEX;
-            case 4:
+            case UploadState.STATE_UPLOADED_FAIL:
                 return FAIL_KEY_INDEX;
             default:
                 return UNKNOWN_KEY_INDEX;
