@@ -231,7 +231,7 @@ public class LocalMediaTableProxy {
         if (localMedia != null) {
             // Entering state 11 removes the media from the map and libState. The table row stays
             // and keeps the new state.
-            if (syncState == 11) {
+            if (syncState == UploadState.STATE_IGNORE) {
                 localMediaIdIndexMap.remove(localMedia.localId);
                 libState.onRemove(localMedia);
             } else {
@@ -241,7 +241,7 @@ public class LocalMediaTableProxy {
                 localMedia.failType = failType;
                 localMedia.failInfo = failInfo;
             }
-        } else if (syncState != 11) {
+        } else if (syncState != UploadState.STATE_IGNORE) {
             // When the id is not cached and the new state is not 11, the row is read back from the
             // table and added to the map and libState.
             localMedia = localMediaTable.findLocalMedia(db, localId);
@@ -289,9 +289,9 @@ public class LocalMediaTableProxy {
             LocalMedia localMedia = localMediaIdIndexMap.valueAt(i);
             // In the cache, states 4 and 5 become 0, and failType and failInfo are left as they
             // are. The returned count comes from the table update.
-            if (localMedia.syncState == 4 || localMedia.syncState == 5) {
-                libState.onUpdateState(localMedia, 0);
-                localMedia.syncState = 0;
+            if (localMedia.syncState == UploadState.STATE_UPLOADED_FAIL || localMedia.syncState == UploadState.STATE_UPLOADING) {
+                libState.onUpdateState(localMedia, UploadState.STATE_WAITING);
+                localMedia.syncState = UploadState.STATE_WAITING;
             }
         }
         return localMediaTable.updateSyncStateFromFailToNormal(db);
@@ -337,9 +337,9 @@ public class LocalMediaTableProxy {
         int count = localMediaIdIndexMap.size();
         for (int i = 0; i < count; i++) {
             LocalMedia localMedia = localMediaIdIndexMap.valueAt(i);
-            if (localMedia.syncState == 0 ||
-                    localMedia.syncState == 10 ||
-                    localMedia.syncState == 5) {
+            if (localMedia.syncState == UploadState.STATE_WAITING ||
+                    localMedia.syncState == UploadState.STATE_MAYBE_UPLOADED ||
+                    localMedia.syncState == UploadState.STATE_UPLOADING) {
                 completed = false;
                 break;
             }
