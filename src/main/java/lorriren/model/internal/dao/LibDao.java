@@ -18,6 +18,7 @@ import lorriren.model.data.Media;
 import lorriren.model.data.Operation;
 import lorriren.model.data.Tag;
 import lorriren.model.data.TriggerReason;
+import lorriren.model.data.UploadState;
 import lorriren.model.db.session.CloudDeletedTable;
 import lorriren.model.db.session.CloudMediaDeltaTable;
 import lorriren.model.db.session.CloudMediaTableProxy;
@@ -270,7 +271,7 @@ public final class LibDao extends AbsDao {
             public void call(SQLiteDatabase db) {
 
                 for (LocalMedia localMedia : localMedias) {
-                    localMedia.syncState = 0;
+                    localMedia.syncState = UploadState.STATE_WAITING;
                     localMediaTable.insert(db, localMedia);
 
                     // 用文件夹推导出来的tag
@@ -318,18 +319,18 @@ public final class LibDao extends AbsDao {
                     CloudMedia cloudMedia = cloudMediaTable.findPossibleByLocalMedia(db, localMedia);
                     if (cloudMedia != null) {
                         // Start state: 10 if a plausible cloud match exists, else 0.
-                        localMedia.syncState = 10;
+                        localMedia.syncState = UploadState.STATE_MAYBE_UPLOADED;
                     } else {
-                        localMedia.syncState = 0;
+                        localMedia.syncState = UploadState.STATE_WAITING;
                     }
 
                     // Later checks override earlier ones: slim media get 10, and system media get
                     // 12 even if slim. Keep this order when adding states.
                     if (localMedia.isSlim()) {
-                        localMedia.syncState = 10;
+                        localMedia.syncState = UploadState.STATE_MAYBE_UPLOADED;
                     }
                     if (MediaExtension.isSystemMedia(localMedia)){
-                        localMedia.syncState = 12;
+                        localMedia.syncState = UploadState.STATE_NO_BACKUP;
                     }
                     localMediaTable.insert(db, localMedia);
                     List<Long> tagIds = LocalMedia.queryTagIds(pathRegistry, localMedia);
@@ -494,12 +495,12 @@ public final class LibDao extends AbsDao {
                 for (CloudMedia cloudMedia : cloudMedias) {
                     LocalMedia localMedia = localMediaTable.findByMd5(db, cloudMedia.md5);
                     if (localMedia != null) {
-                        updateLocalMediaSyncState(localMedia.localId, 2);
+                        updateLocalMediaSyncState(localMedia.localId, UploadState.STATE_UPLOADED);
                     } else {
                         localMedia = localMediaTable.findPossibleByCloudMedia(db, cloudMedia);
-                        if (localMedia != null && TextUtils.isEmpty(localMedia.md5) && localMedia.syncState == 0) {
+                        if (localMedia != null && TextUtils.isEmpty(localMedia.md5) && localMedia.syncState == UploadState.STATE_WAITING) {
                             // 找到可能相同的本地相片, 设置状态, 并更新CV ID
-                            updateLocalMediaSyncState(localMedia.localId, 10);
+                            updateLocalMediaSyncState(localMedia.localId, UploadState.STATE_MAYBE_UPLOADED);
                             updateLocalMediaCVId(localMedia.localId, -3L);
                         }
                     }
@@ -552,7 +553,7 @@ public final class LibDao extends AbsDao {
         runInTransaction(db.getDb(), new Action1<SQLiteDatabase>() {
             @Override
             public void call(SQLiteDatabase db) {
-                updateLocalMediaSyncState(localMedia.localId, 2);
+                updateLocalMediaSyncState(localMedia.localId, UploadState.STATE_UPLOADED);
                 localMediaTagTable.deleteByLocalId(LibDao.this.db.getDb(), localMedia.localId);
 
                 // Tuple fields are read as second = tag id and third = operation. This matches the
