@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.LocalMedia;
+import lorriren.model.data.UploadState;
 import lorriren.model.internal.dao.LibDao;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class SCleanModel extends AbsBean{
                 List<LocalMedia> localMediaList = libDao.queryLocalMedia();
                 for (LocalMedia localMedia : localMediaList) {
                     // Empty md5 values are skipped before the cloud lookup.
-                    if (!TextUtils.isEmpty(localMedia.md5) && localMedia.syncState == 2) {
+                    if (!TextUtils.isEmpty(localMedia.md5) && localMedia.syncState == UploadState.STATE_UPLOADED) {
                         CloudMedia cloudMedia = libDao.queryCloudMediaByMd5(localMedia.md5);
                         if (cloudMedia != null) {
                             cleanableMediaList.add(localMedia);

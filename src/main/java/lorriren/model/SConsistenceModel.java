@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import lorriren.model.data.CloudDeleted;
 import lorriren.model.data.LocalMedia;
+import lorriren.model.data.UploadState;
 import lorriren.model.internal.dao.LibDao;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class SConsistenceModel extends AbsBean implements IConsistenceModel {
                     localMedias.add(localMedia);
                 }
             }
-            libDao.updateLocalMediaSyncState(localMedias, 2);
+            libDao.updateLocalMediaSyncState(localMedias, UploadState.STATE_UPLOADED);
             libDao.saveCloudDeletedList(cloudDeletedList);
             libModel.deleteCloudMedia(cloudMediaIds, false);
         }
@@ -55,7 +56,7 @@ public class SConsistenceModel extends AbsBean implements IConsistenceModel {
                     localMedias.add(localMedia);
                 }
             }
-            libDao.updateLocalMediaSyncState(localMedias, 12);
+            libDao.updateLocalMediaSyncState(localMedias, UploadState.STATE_NO_BACKUP);
             libDao.saveCloudDeletedList(noBackupMedias);
             libModel.deleteCloudMedia(cloudMediaIds, false);
         }

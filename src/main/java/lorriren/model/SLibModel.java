@@ -17,6 +17,7 @@ import lorriren.model.data.MediaKey;
 import lorriren.model.data.Operation;
 import lorriren.model.data.Tag;
 import lorriren.model.data.TriggerReason;
+import lorriren.model.data.UploadState;
 import lorriren.model.internal.dao.LibDao;
 import lorriren.model.media.MediaExtension;
 import lorriren.model.util.MediaUtils;
@@ -356,7 +357,7 @@ public class SLibModel extends AbsBean implements ILibModel {
               deviceMediaModel.delete(localMedia);
               libDao.deleteLocalMedia(localMedia.localId);
             } else {
-              libDao.updateLocalMediaSyncState(localMedia.localId, 11);
+              libDao.updateLocalMediaSyncState(localMedia.localId, UploadState.STATE_IGNORE);
             }
           }
         }
@@ -497,7 +498,7 @@ public class SLibModel extends AbsBean implements ILibModel {
                 SLibModel.this.libDao.updateLocalMediaForceUpload(autoBackupEnableMediaList, true);
 
                 // reset sync state
-                SLibModel.this.libDao.updateLocalMediaSyncState(localMedia.localId, 0);
+                SLibModel.this.libDao.updateLocalMediaSyncState(localMedia.localId, UploadState.STATE_WAITING);
                 //同步优先级
                 SLibModel.this.libDao.updateLocalMediaSyncPriorityById(localMedia.localId, 1);
                 if (!moveIntoSandBox(sandBoxPath, localMedia, model)) {
@@ -602,7 +603,7 @@ public class SLibModel extends AbsBean implements ILibModel {
       }
       if (!Lists.isEmpty(localMediaList)) {
         libDao.updateLocalMediaForceUpload(localMediaList, true);
-        libDao.updateLocalMediaSyncState(localMediaList, 0);
+        libDao.updateLocalMediaSyncState(localMediaList, UploadState.STATE_WAITING);
         //重置同步优先级
         int priority = forceEnable ? 100 : 1;
         libDao.updateLocalMediaSyncPriorityById(localMediaList, priority);
