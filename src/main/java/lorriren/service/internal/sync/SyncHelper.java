@@ -38,6 +38,7 @@ import lorriren.model.data.Operation;
 import lorriren.model.data.People;
 import lorriren.model.data.Tag;
 import lorriren.model.data.TriggerReason;
+import lorriren.model.data.UploadState;
 import lorriren.model.error.EPClientError;
 import lorriren.model.error.EPError;
 import lorriren.model.error.EPServerError;
@@ -394,10 +395,10 @@ public final class SyncHelper {
                 // check remote file, if exists, sync state -> sync success
                 CloudMedia remoteMedia = libModel.queryCloudMediaByMd5(media.md5);
                 if (remoteMedia != null) {
-                    media.syncState = 2;
+                    media.syncState = UploadState.STATE_UPLOADED;
                     syncModel.uploadLocalMediaSuccess(media, remoteMedia);
                 } else {
-                    syncModel.updateLocalMediaSyncState(media.localId, 0);
+                    syncModel.updateLocalMediaSyncState(media.localId, UploadState.STATE_WAITING);
                 }
 
                 L.i(TAG, "calculate md5: localId = " + media.localId
@@ -509,7 +510,7 @@ public final class SyncHelper {
                     syncModel.updateLocalMediaFailSyncState(localMedia.localId, 4, "文件太大,暂时无法上传");
                     // The ints use the sync states seen here, 5 uploading and 2 success. The last
                     // argument is the progress percent used during chunk upload.
-                    mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, null, 5, 4, 0));
+                    mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, null, UploadState.STATE_UPLOADING, UploadState.STATE_UPLOADED_FAIL, 0));
                     return null;
                 }
                 // check md5
@@ -524,8 +525,8 @@ public final class SyncHelper {
                     L.i(TAG, "upload meta (" + localMedia.md5 + ", " + localMedia.localId + ") skip, already uploaded as " + media.id);
                     syncModel.uploadLocalMediaSuccess(localMedia, media);
                     // No event is fired when the media was already in state 10 or 2.
-                    if (localMedia.syncState != 10 && localMedia.syncState != 2) {
-                        mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, media, 0, 2, 0));
+                    if (localMedia.syncState != UploadState.STATE_MAYBE_UPLOADED && localMedia.syncState != UploadState.STATE_UPLOADED) {
+                        mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, media, UploadState.STATE_WAITING, UploadState.STATE_UPLOADED, 0));
                     }
                 } else {
                     CloudDeleted cloudDeleted = consistenceModel.queryCloudDeleted(localMedia.md5);
@@ -538,7 +539,7 @@ public final class SyncHelper {
                             for (NMediaStatus s : status) {
                                 if (s.code == 0) {
                                     // do not update trash delta, and set local media sync success
-                                    syncModel.updateLocalMediaSyncState(localMedia.localId, 2);
+                                    syncModel.updateLocalMediaSyncState(localMedia.localId, UploadState.STATE_UPLOADED);
                                     return null;
                                 }
                             }
@@ -554,15 +555,15 @@ public final class SyncHelper {
                         // The state is set to 5 in the database and on localMedia, since
                         // canContinueUploadChunk reads the in-memory localMedia.syncState and
                         // stops chunk upload with 17004 whenever that field is not 5.
-                        syncModel.updateLocalMediaSyncState(localMedia.localId, 5);
-                        localMedia.syncState = 5;
+                        syncModel.updateLocalMediaSyncState(localMedia.localId, UploadState.STATE_UPLOADING);
+                        localMedia.syncState = UploadState.STATE_UPLOADING;
 
                         long[] tagIds = syncModel.queryLocalMediaTagIds(localMedia.localId);
-                        mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, null, 0, 5, 0));
+                        mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, null, UploadState.STATE_WAITING, UploadState.STATE_UPLOADING, 0));
                         media = uploadMediaInternal(localMedia, tagIds, file, mediaUploadEvent);
                         syncModel.uploadLocalMediaSuccess(localMedia, media);
 
-                        mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, media, 5, 2, 0));
+                        mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, media, UploadState.STATE_UPLOADING, UploadState.STATE_UPLOADED, 0));
 
                         long endUploadTs = System.currentTimeMillis();
                         L.i(TAG, "upload media file (" + localMedia.md5 + ", " + localMedia.localId + ") success"
@@ -610,7 +611,7 @@ public final class SyncHelper {
                         syncModel.updateLocalMediaFailSyncState(localMedia.localId, reason, message);
                         journalManager.writeLog(LogsJournal.fromMediaUploadError(message, media));
 
-                        mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, media, 5, 4, 0));
+                        mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, media, UploadState.STATE_UPLOADING, UploadState.STATE_UPLOADED_FAIL, 0));
 
                         L.w(TAG, "upload media file (" + localMedia.localId + ", " + localMedia.localPath + ") fail"
                                 + ", size " + DumpUtils.getFileSizeString(file.length())
@@ -622,20 +623,20 @@ public final class SyncHelper {
                         // and return without rethrowing.
                         if (e instanceof EPServerError) {
                             if (((EPServerError) e).getCode() == 20206 || ((EPServerError) e).getCode() == 20217) {
-                                libModel.updateLocalMediaState(localMedia.localId, 2);
+                                libModel.updateLocalMediaState(localMedia.localId, UploadState.STATE_UPLOADED);
                                 return null;
                             } else if (((EPServerError) e).getCode() == 20209) {
-                                libModel.updateLocalMediaState(localMedia.localId, 12);
+                                libModel.updateLocalMediaState(localMedia.localId, UploadState.STATE_NO_BACKUP);
                                 return null;
                             } else if (((EPServerError) e).getCode() == 20202) {
                                 // image exists, mark synced without rethrowing
                                 L.w(TAG, "media image already uploaded, id=" + localMedia.localId + ", md5=" + localMedia.md5);
-                                syncModel.updateLocalMediaSyncState(localMedia.localId, 2);
+                                syncModel.updateLocalMediaSyncState(localMedia.localId, UploadState.STATE_UPLOADED);
                                 return null;
                             } else if (((EPServerError) e).getCode() == 20201) {
                                 // md5 exists, look up the cloud media by the returned id
                                 L.w(TAG, "media image md5 already exist, id=" + localMedia.localId + ", md5=" + localMedia.md5);
-                                syncModel.updateLocalMediaSyncState(localMedia.localId, 2);
+                                syncModel.updateLocalMediaSyncState(localMedia.localId, UploadState.STATE_UPLOADED);
                                 EPServerError error = ((EPServerError) e);
                                 if (error.data == null) {
                                     return null;
@@ -721,7 +722,7 @@ public final class SyncHelper {
 
         if (!networkMonitor.isOn()) {
             pauseReason = 2;
-        } else if (0 == item.syncState || 10 == item.syncState) {
+        } else if (UploadState.STATE_WAITING == item.syncState || UploadState.STATE_MAYBE_UPLOADED == item.syncState) {
             // Priority 100 or more skips every check except network on. Priority 1 or more skips
             // the power and setting checks, but only on Wi-Fi.
             if (item.syncPriority >= 100) {
@@ -930,7 +931,7 @@ public final class SyncHelper {
                 RetrofitHelper.execute(api.uploadMediaChunk(uploadId, chunk.start, new MediaChunkRequestBody(file, chunk)));
 
                 progress += chunk.length;
-                mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, null, 5, 5, (int) (100 * progress / total)));
+                mediaUploadEvent.onNext(new LocalMediaUploadEvent(localMedia, null, UploadState.STATE_UPLOADING, UploadState.STATE_UPLOADING, (int) (100 * progress / total)));
             }
         }
 
@@ -1002,7 +1003,7 @@ public final class SyncHelper {
     private int canContinueUploadChunk(LocalMedia localMedia) {
         int ret = 0;
 
-        if (localMedia.syncState != 5) {
+        if (localMedia.syncState != UploadState.STATE_UPLOADING) {
             ret = 17004;
         } else if (localMedia.syncPriority < 100) {
 
