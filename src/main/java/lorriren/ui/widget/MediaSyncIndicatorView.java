@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import lorriren.R;
+import lorriren.model.data.UploadState;
 import lorriren.ui.widget.decor.MediaSyncIndicatorDrawable;
 
 /**
@@ -52,14 +53,14 @@ public class MediaSyncIndicatorView extends FrameLayout {
     invalidate();
 
     // 5: uploading, 4: failed, 2: synced
-    if (state == 5) {
+    if (state == UploadState.STATE_UPLOADING) {
       iconView.setVisibility(View.INVISIBLE);
       progressView.setVisibility(View.VISIBLE);
-    } else if (state == 4) {
+    } else if (state == UploadState.STATE_UPLOADED_FAIL) {
       progressView.setVisibility(View.GONE);
       iconView.setVisibility(View.VISIBLE);
       iconView.setImageResource(lorriren.component.base.R.drawable.icon_upload_failed);
-    } else if (state == 2) {
+    } else if (state == UploadState.STATE_UPLOADED) {
       // While the completion fade is running, further synced updates are ignored so the animation
       // is not restarted.
       if (animating) {

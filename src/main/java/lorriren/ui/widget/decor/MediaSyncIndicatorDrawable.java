@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 
+import lorriren.model.data.UploadState;
+
 import solid.util.ViewUtils;
 
 /**
@@ -39,7 +41,7 @@ public class MediaSyncIndicatorDrawable extends Drawable {
 
   @Override public void draw(@NonNull Canvas canvas) {
     // state 5: upload in progress
-    if (syncState == 5 && progress > 0) {
+    if (syncState == UploadState.STATE_UPLOADING && progress > 0) {
       Rect bounds = getBounds();
       progressRect.set(bounds.left + progressPadding, bounds.top + progressPadding,
           bounds.right - progressPadding, bounds.bottom - progressPadding);
