@@ -50,16 +50,16 @@ public class AISFImageFormatDefine
     switch (nSystemforamt)
     {
     case 256: 
-      nRet = 256;
+      nRet = JPEG;
       break;
     case 20: 
-      nRet = 5;
+      nRet = YUYV;
       break;
     case 17: 
-      nRet = 1;
+      nRet = NV21;
       break;
     case 842094169: 
-      nRet = 4;
+      nRet = YV12;
       break;
     default: 
       AISFLog.e("AISImageFormatDefine", "ConvertSystemToAISImageFormat The nSystemforamt is not supported yet! " + nSystemforamt);
@@ -110,59 +110,59 @@ public class AISFImageFormatDefine
     int[] lPitch = new int[4];
     switch (nAISPixelFormat)
     {
-    case 1: 
-    case 2: 
+    case NV21: 
+    case NV12: 
       lPitch[0] = CalcPitch(nWidth, nAISFAlignType);
       lPitch[1] = CalcPitch(nWidth, nAISFAlignType);
       break;
-    case 3: 
-    case 4: 
+    case I420: 
+    case YV12: 
       lPitch[0] = CalcPitch(nWidth, nAISFAlignType);
       // Chroma planes are half the luma width, rounded down.
       lPitch[1] = CalcPitch(nWidth >> 1, nAISFAlignType);
       lPitch[2] = CalcPitch(nWidth >> 1, nAISFAlignType);
       break;
-    case 5: 
+    case YUYV: 
       // Two bytes per pixel, so the doubled width is what gets aligned.
       lPitch[0] = CalcPitch(nWidth << 1, nAISFAlignType);
       break;
-    case 128: 
-    case 129: 
+    case RGB32_B8G8R8A8: 
+    case RGB32_A8R8G8B8: 
       // Packed RGB and gray formats ignore the alignment and use 4-byte row padding.
       lPitch[0] = LINE_BYTES(nWidth, 32);
       break;
-    case 130: 
-    case 131: 
+    case RGB24_B8G8R8: 
+    case RGB24_R8G8B8: 
       lPitch[0] = LINE_BYTES(nWidth, 24);
       break;
-    case 132: 
-    case 133: 
+    case RGB16_B5G6R5: 
+    case RGB16_R5G6B5: 
       lPitch[0] = LINE_BYTES(nWidth, 16);
       break;
-    case 134: 
+    case GRAY8: 
       lPitch[0] = LINE_BYTES(nWidth, 8);
       break;
-    case 135: 
+    case GRAY16: 
       lPitch[0] = LINE_BYTES(nWidth, 16);
       break;
-    case 144: 
-    case 145: 
-    case 146: 
-    case 147: 
+    case RAW10_RGGB_16B: 
+    case RAW10_GRBG_16B: 
+    case RAW10_GBRG_16B: 
+    case RAW10_BGGR_16B: 
       // Two bytes per pixel with no alignment padding.
       lPitch[0] = (nWidth << 1);
       break;
-    case 6: 
+    case I422H: 
       lPitch[0] = CalcPitch(nWidth, nAISFAlignType);
       lPitch[1] = CalcPitch(nWidth >> 1, nAISFAlignType);
       lPitch[2] = CalcPitch(nWidth >> 1, nAISFAlignType);
       break;
-    case 7: 
+    case I422V: 
       lPitch[0] = CalcPitch(nWidth, nAISFAlignType);
       lPitch[1] = CalcPitch(nWidth, nAISFAlignType);
       lPitch[2] = CalcPitch(nWidth, nAISFAlignType);
       break;
-    case 8: 
+    case I444: 
       lPitch[0] = CalcPitch(nWidth, nAISFAlignType);
       lPitch[1] = CalcPitch(nWidth, nAISFAlignType);
       lPitch[2] = CalcPitch(nWidth, nAISFAlignType);
@@ -182,56 +182,56 @@ public class AISFImageFormatDefine
     int lSize = 0;
     switch (nAISPixelFormat)
     {
-    case 1: 
-    case 2: 
+    case NV21: 
+    case NV12: 
       // The second plane has half the rows, rounded down for odd heights.
       lSize = lPitch[0] * nHeight + lPitch[1] * (nHeight >> 1);
       break;
-    case 3: 
-    case 4: 
+    case I420: 
+    case YV12: 
       lSize = lPitch[0] * nHeight + lPitch[1] * (nHeight >> 1) + lPitch[2] * (nHeight >> 1);
       break;
-    case 5: 
+    case YUYV: 
       lSize = lPitch[0] * nHeight;
       break;
-    case 128: 
-    case 129: 
+    case RGB32_B8G8R8A8: 
+    case RGB32_A8R8G8B8: 
       // Recomputes the row size directly; this equals lPitch[0] for these formats.
       lSize = nHeight * LINE_BYTES(nWidth, 32);
       break;
-    case 130: 
-    case 131: 
+    case RGB24_B8G8R8: 
+    case RGB24_R8G8B8: 
       lSize = nHeight * LINE_BYTES(nWidth, 24);
       break;
-    case 132: 
-    case 133: 
+    case RGB16_B5G6R5: 
+    case RGB16_R5G6B5: 
       lSize = nHeight * LINE_BYTES(nWidth, 16);
       break;
-    case 134: 
+    case GRAY8: 
       lSize = nHeight * LINE_BYTES(nWidth, 8);
       break;
-    case 135: 
+    case GRAY16: 
       lSize = nHeight * LINE_BYTES(nWidth, 16);
       break;
-    case 256: 
-    case 257: 
+    case JPEG: 
+    case PNG: 
       lSize = lPitch[0];
       break;
-    case 144: 
-    case 145: 
-    case 146: 
-    case 147: 
+    case RAW10_RGGB_16B: 
+    case RAW10_GRBG_16B: 
+    case RAW10_GBRG_16B: 
+    case RAW10_BGGR_16B: 
       lSize = lPitch[0] * nHeight;
       break;
-    case 6: 
+    case I422H: 
       // Chroma here is half width but full height, so all three planes span every row.
       lSize = lPitch[0] * nHeight + lPitch[1] * nHeight + lPitch[2] * nHeight;
       break;
-    case 7: 
+    case I422V: 
       // Chroma here is full width but half height.
       lSize = lPitch[0] * nHeight + lPitch[1] * (nHeight >> 1) + lPitch[2] * (nHeight >> 1);
       break;
-    case 8: 
+    case I444: 
       lSize = lPitch[0] * nHeight + lPitch[1] * nHeight + lPitch[2] * nHeight;
       break;
     default: 
