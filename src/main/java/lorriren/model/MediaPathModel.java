@@ -53,8 +53,7 @@ public final class MediaPathModel extends AbsBean {
         return ObservableUtils.async(new Func0<NPathInfoResponse>() {
             @Override
             public NPathInfoResponse call() {
-                NPathInfoResponse response = RetrofitHelper.execute(systemApi.getPathInfo());
-                return response;
+                return RetrofitHelper.execute(systemApi.getPathInfo());
             }
         });
     }

@@ -284,8 +284,7 @@ public final class SStatusModel extends AbsBean implements IStatusModel {
     }
 
     private boolean getPrefBoolean(String key, boolean defValue) {
-        boolean aBoolean = pref.getBoolean(key, defValue);
-        return aBoolean;
+        return pref.getBoolean(key, defValue);
     }
 
     private void setPrefBoolean(String key, boolean value) {
