@@ -892,8 +892,7 @@ public abstract class BaseDirDao extends AbsDao {
         // Sizes are summed in bytes and reduced to whole megabytes by integer division, e.g.
         // 3,500,000 bytes gives 3. A null cursor leaves that count and its share of the size at 0,
         // so a pair is always returned.
-        Pair<Integer[], Long> result = new Pair<>(new Integer[]{imageCount, videoCount}, totalSize / MB_SIZE);
-        return result;
+        return new Pair<>(new Integer[]{imageCount, videoCount}, totalSize / MB_SIZE);
     }
 
     /**
