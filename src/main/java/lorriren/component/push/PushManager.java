@@ -193,8 +193,7 @@ public class PushManager implements Singleton {
             Observable.fromCallable(new Callable<List<String>>() {
                 @Override
                 public List<String> call() throws Exception {
-                    List<String> channels = null;
-                    return channels;
+                    return null;
                 }
             }).subscribeOn(ObservableUtils.backgroundScheduler()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<String>>() {
