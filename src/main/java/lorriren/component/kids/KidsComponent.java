@@ -11,7 +11,6 @@ public final class KidsComponent implements EPComponent {
      * Registers no factories, so the returned map is always empty.
      */
     @Override public Map<String, Set<Class<?>>> getFactoryMap() {
-        Map<String, Set<Class<?>>> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 }

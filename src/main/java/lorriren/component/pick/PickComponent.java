@@ -13,7 +13,6 @@ public final class PickComponent implements EPComponent {
 
     @Override
     public Map<String, Set<Class<?>>> getFactoryMap() {
-        Map<String, Set<Class<?>>> factories = new HashMap<>();
-        return factories;
+        return new HashMap<>();
     }
 }

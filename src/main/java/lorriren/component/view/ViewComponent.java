@@ -13,7 +13,6 @@ public final class ViewComponent implements EPComponent {
 
     @Override
     public Map<String, Set<Class<?>>> getFactoryMap() {
-        Map<String, Set<Class<?>>> factoryMap = new HashMap<>();
-        return factoryMap;
+        return new HashMap<>();
     }
 }
