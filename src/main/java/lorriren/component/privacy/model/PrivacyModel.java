@@ -611,8 +611,7 @@ public class PrivacyModel extends AbsBean {
 			return false;
 		}
 
-		boolean succ = removeFromDb(pm, false);
-		return succ;
+		return removeFromDb(pm, false);
 	}
 
 	public void delete(Operator operator, final Activity activity, final List<Media> medias,
