@@ -32,8 +32,7 @@ public class GExecuteCVMediaTaskSpec extends EPTaskSpec {
 
         // Exactly one result task always follows, whether CV succeeded or failed. That task frees
         // this media's slot in the in-flight set.
-        List<EPTask> epTasks = Lists.newArrayList(new EPTask[]{GHandleCVMediaResultTaskSpec.newTask(localMedia, result)});
-        return epTasks;
+        return Lists.newArrayList(new EPTask[]{GHandleCVMediaResultTaskSpec.newTask(localMedia, result)});
     }
 
     static class Task implements EPTask {
