@@ -158,8 +158,7 @@ public final class ThumbnailManager {
         Pair<Integer, Integer> res = getPreviewLength(media.getWidth(), media.getHeight());
         int width = res.first;
         int height = res.second;
-        File filePath = getFilePath(media, width, height);
-        return filePath;
+        return getFilePath(media, width, height);
     }
 
     /**
