@@ -83,8 +83,7 @@ public class ThumbSceneTask extends SceneTask<ThumbNailScene> {
         @Override
         public ThumbNailScene run(ThreadPool.JobContext jc) {
             // The item's job shares this job's context, so it sees the same cancellation state.
-            ThumbNailScene thumbScene = mediaItem.getCThumbNailScene().run(jc);
-            return thumbScene;
+            return mediaItem.getCThumbNailScene().run(jc);
         }
     }
 }
