@@ -60,8 +60,7 @@ public final class RecyclerViewUtils {
         if (range - extent <= 0) {
             return 0f;
         }
-        float proportion = offset / (float) (range - extent);
-        return proportion;
+        return offset / (float) (range - extent);
     }
 
     /**
