@@ -193,7 +193,7 @@ public final class MosaicAdapter extends DragSelectRecyclerViewAdapter<RecyclerV
 
                     Media m2 = null, m3 = null;
 
-                    float M1_score_minus_4, M2_score_minus_4, M3_score_minus_4;
+                    float m1Score, m2Score, m3Score;
 
                     maxLen = 1;
                     if (start + 1 <= len - 1) {
@@ -210,30 +210,30 @@ public final class MosaicAdapter extends DragSelectRecyclerViewAdapter<RecyclerV
                     // 0.49 = 0.73. Any media that is not CloudMedia must be a LocalMedia, or the
                     // cast throws.
                     if (m1 instanceof CloudMedia) {
-                        M1_score_minus_4 = 0.3f * (((CloudMedia) m1).qualityScore) / 100f + 0.07f * (((CloudMedia) m1).id % 10L);
+                        m1Score = 0.3f * (((CloudMedia) m1).qualityScore) / 100f + 0.07f * (((CloudMedia) m1).id % 10L);
                     } else {
-                        M1_score_minus_4 = 0.3f * (m1.getWidth() / 2000f) + (m1.getHeight() / 2000f) + 0.07f * (((LocalMedia) m1).localId % 10L);
+                        m1Score = 0.3f * (m1.getWidth() / 2000f) + (m1.getHeight() / 2000f) + 0.07f * (((LocalMedia) m1).localId % 10L);
                     }
 
                     if (m2 != null) {
                         if (m2 instanceof CloudMedia) {
-                            M2_score_minus_4 = 0.3f * (((CloudMedia) m2).qualityScore) / 100f + 0.07f * (((CloudMedia) m2).id % 10L);
+                            m2Score = 0.3f * (((CloudMedia) m2).qualityScore) / 100f + 0.07f * (((CloudMedia) m2).id % 10L);
                         } else {
-                            M2_score_minus_4 = 0.3f * (m2.getWidth() / 2000f) + (m2.getHeight() / 2000f) + 0.07f * (((LocalMedia) m2).localId % 10L);
+                            m2Score = 0.3f * (m2.getWidth() / 2000f) + (m2.getHeight() / 2000f) + 0.07f * (((LocalMedia) m2).localId % 10L);
                         }
                     } else {
                         // A missing neighbour adds nothing to the sum, so short tails score low.
-                        M2_score_minus_4 = 0.0f;
+                        m2Score = 0.0f;
                     }
 
                     if (m3 != null) {
                         if (m3 instanceof CloudMedia) {
-                            M3_score_minus_4 = 0.3f * (((CloudMedia) m3).qualityScore) / 100f + 0.07f * (((CloudMedia) m3).id % 10L);
+                            m3Score = 0.3f * (((CloudMedia) m3).qualityScore) / 100f + 0.07f * (((CloudMedia) m3).id % 10L);
                         } else {
-                            M3_score_minus_4 = 0.3f * (m3.getWidth() / 2000f) + (m3.getHeight() / 2000f) + 0.07f * (((LocalMedia) m3).localId % 10L);
+                            m3Score = 0.3f * (m3.getWidth() / 2000f) + (m3.getHeight() / 2000f) + 0.07f * (((LocalMedia) m3).localId % 10L);
                         }
                     } else {
-                        M3_score_minus_4 = 0.0f;
+                        m3Score = 0.0f;
                     }
 
                     int span = 3;
@@ -246,7 +246,7 @@ public final class MosaicAdapter extends DragSelectRecyclerViewAdapter<RecyclerV
                     } else {
                         // A high combined score of the next three items gives a two-item row,
                         // otherwise a three-item row.
-                        if (M1_score_minus_4 + M2_score_minus_4 + M3_score_minus_4 > 1.5f) {
+                        if (m1Score + m2Score + m3Score > 1.5f) {
                             span = 2;
                         } else {
                             span = 3;
