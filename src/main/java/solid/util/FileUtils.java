@@ -278,9 +278,7 @@ public final class FileUtils {
             return copyFile(in, out);
         } catch (Exception e) {
             e.printStackTrace();
-            if (in != null) {
-                IOUtils.close(in);
-            }
+            IOUtils.close(in);
         }
 
         return false;
@@ -323,9 +321,7 @@ public final class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (bw != null) {
-                IOUtils.close(bw);
-            }
+            IOUtils.close(bw);
         }
     }
 

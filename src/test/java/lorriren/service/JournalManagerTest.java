@@ -18,6 +18,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import okhttp3.ResponseBody;
 import okio.Buffer;
@@ -100,18 +101,7 @@ public class JournalManagerTest {
         }
         // the report that the 20th entry started takes its entries out of the queue: once it has
         // met the dead network and put them back, the queue holds the newest MAX_QUEUE_SIZE
-        java.lang.reflect.Field field = JournalManager.class.getDeclaredField("queue");
-        field.setAccessible(true);
-        List<?> queue = (List<?>) field.get(journal);
-        long requeued = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < requeued) {
-            synchronized (queue) {
-                if (queue.size() == JournalManager.MAX_QUEUE_SIZE) {
-                    break;
-                }
-            }
-            Thread.sleep(20);
-        }
+        waitForQueue(journal, queue -> queue.size() == JournalManager.MAX_QUEUE_SIZE);
         networkDown = false;
         journal.report();
         long deadline = System.currentTimeMillis() + 20000;
@@ -135,18 +125,7 @@ public class JournalManagerTest {
         for (int i = 0; i < JournalManager.AUTO_REPORT_SIZE; i++) {
             journal.writeLog(LogsJournal.fromInfo("m" + i));
         }
-        java.lang.reflect.Field field = JournalManager.class.getDeclaredField("queue");
-        field.setAccessible(true);
-        List<?> queue = (List<?>) field.get(journal);
-        long requeued = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < requeued) {
-            synchronized (queue) {
-                if (outcomes.isEmpty() && queue.size() == JournalManager.AUTO_REPORT_SIZE) {
-                    break;
-                }
-            }
-            Thread.sleep(20);
-        }
+        waitForQueue(journal, queue -> outcomes.isEmpty() && queue.size() == JournalManager.AUTO_REPORT_SIZE);
         // the next entry reports all of them
         journal.writeLog(LogsJournal.fromInfo("m" + JournalManager.AUTO_REPORT_SIZE));
         long deadline = System.currentTimeMillis() + 10000;
@@ -154,5 +133,21 @@ public class JournalManagerTest {
             Thread.sleep(20);
         }
         assertEquals(JournalManager.AUTO_REPORT_SIZE + 1, sent.size());
+    }
+
+    /** Waits up to 20 s until the journal's queue, read under its lock, is as asked. */
+    private static void waitForQueue(JournalManager journal, Predicate<List<?>> ready) throws Exception {
+        java.lang.reflect.Field field = JournalManager.class.getDeclaredField("queue");
+        field.setAccessible(true);
+        List<?> queue = (List<?>) field.get(journal);
+        long requeued = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < requeued) {
+            synchronized (queue) {
+                if (ready.test(queue)) {
+                    return;
+                }
+            }
+            Thread.sleep(20);
+        }
     }
 }

@@ -23,6 +23,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
+import solid.rx.EmptySubscriber;
 import solid.util.Lists;
 import solid.util.MediaStoreUtils;
 
@@ -106,19 +107,7 @@ public final class Presenters {
                                 secretTag = Tag.DEFAULT_SECRET_TAG;
                             ((SLibModel) libModel).encrypt(context, Lists.newArrayList(localMedia), deviceMediaModel,
                                     secretTag)
-                                    .subscribe(new Subscriber<Object>() {
-                                        @Override
-                                        public void onCompleted() {
-                                        }
-
-                                        @Override
-                                        public void onError(Throwable e) {
-                                        }
-
-                                        @Override
-                                        public void onNext(Object o) {
-                                        }
-                                    });
+                                    .subscribe(new EmptySubscriber<>());
                         }
                     }
 

@@ -222,6 +222,25 @@ public class PhotoViewImageItem extends PhotoViewMediaSet.PhotoViewRotationItem 
         }
     }
 
+    /** Downloads the preview to its path; the job that claimed the download runs it. */
+    private void downloadPreview(ThreadPool.JobContext jc) {
+        String previewUrl = MediaLoader.getPreviewUrl(App.getInstance(), media);
+        downloadFile(jc, okhttpClient, previewUrl,
+                mediaManager.getPreviewPath(media).getAbsolutePath(),
+                PicInfo.PIC_ORIGINAL, new DownloadUtils.DownloadListener() {
+
+                    @Override
+                    public void download(DownloadUtils.DownloadSchedule downloadSchedule) {
+
+                    }
+
+                    @Override
+                    public void fail(Throwable t) {
+
+                    }
+                });
+    }
+
     private int prepareDownloadFile(ThreadPool.JobContext jc, OkHttpClient mOkhttpClient, String url, String localPath, int picType, DownloadUtils.DownloadListener downloadListener) {
         PreviewDownloadKit.DownloadEntry downloadEntry = previewDownloadKit.download(jc, mOkhttpClient, url, localPath, downloadListener);
         if (jc.isCancelled()) {
@@ -473,21 +492,7 @@ public class PhotoViewImageItem extends PhotoViewMediaSet.PhotoViewRotationItem 
                             continue;
                         }
                     }
-                    String previewUrl = MediaLoader.getPreviewUrl(App.getInstance(), media);
-                    downloadFile(jc, okhttpClient, previewUrl,
-                            mediaManager.getPreviewPath(media).getAbsolutePath(),
-                            PicInfo.PIC_ORIGINAL, new DownloadUtils.DownloadListener() {
-
-                                @Override
-                                public void download(DownloadUtils.DownloadSchedule downloadSchedule) {
-
-                                }
-
-                                @Override
-                                public void fail(Throwable t) {
-
-                                }
-                            });
+                    downloadPreview(jc);
                 }
 
             }
@@ -630,21 +635,7 @@ public class PhotoViewImageItem extends PhotoViewMediaSet.PhotoViewRotationItem 
                             continue;
                         }
                     }
-                    String previewUrl = MediaLoader.getPreviewUrl(App.getInstance(), media);
-                    downloadFile(jc, okhttpClient, previewUrl,
-                            mediaManager.getPreviewPath(media).getAbsolutePath(),
-                            PicInfo.PIC_ORIGINAL, new DownloadUtils.DownloadListener() {
-
-                                @Override
-                                public void download(DownloadUtils.DownloadSchedule downloadSchedule) {
-
-                                }
-
-                                @Override
-                                public void fail(Throwable t) {
-
-                                }
-                            });
+                    downloadPreview(jc);
                 }
 
             } else if (info.state == PicInfo.PIC_NEED_COMPRESS_VIDEO_ORIGINAL) {
