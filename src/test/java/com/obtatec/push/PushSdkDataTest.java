@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
+import android.os.Looper;
 
 import com.obtatec.cloud.gpe.core.common.bean.RegisterData;
 import com.obtatec.cloud.gpe.data.RegisterDataManager;
@@ -18,6 +23,8 @@ import com.obtatec.database.framework.DatabaseFactory;
 import com.obtatec.database.framework.DatabaseUtils;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import lorriren.component.push.PushTest;
 import lorriren.host.HostRunner;
@@ -126,5 +133,33 @@ public class PushSdkDataTest {
             }
         }
         assertArrayEquals(new String[]{"album"}, tags.getStringArrayExtra("success_tags"));
+    }
+
+    @Test
+    public void theLogBroadcastReachesOnlyAReceiverAllowedToReadLogs() throws Exception {
+        List<Intent> received = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(LOGPRINT));
+        File flag = new File(Environment.getExternalStorageDirectory(), "push1234567890broadcast");
+        assertTrue(flag.createNewFile());
+        try {
+            PushAgentFactory.getInstance(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(logBroadcasts() > 0);
+            assertEquals("a receiver without the log permission reads no log", 0, received.size());
+
+            PushTest.freshProcess();
+            shadowOf(app).grantPermissions(Manifest.permission.READ_LOGS);
+            PushAgentFactory.getInstance(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(received.get(received.size() - 1).getStringExtra("doWhat").contains("SDK[IMEI: "));
+        } finally {
+            flag.delete();
+            LogUtils.setApcLogEnabled(false);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.obtatec.cloud.gpe.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -372,7 +373,7 @@ public class LogUtils {
         intent.putExtra("type", type);
         if (sContext != null) {
             try {
-                sContext.sendBroadcast(intent);
+                sContext.sendBroadcast(intent, Manifest.permission.READ_LOGS);
             } catch (Exception e) {
                 Log.e(sGlobalTag, "sendBroadcast error.", e);
             }
