@@ -38,13 +38,12 @@ public class UriTemplate {
     }
 
     /**
-     * This rewrites the stored template in place. After one Wi-Fi call, every later resolve and
-     * getTemplate yields .jpeg, even without Wi-Fi. replace() changes every ".webp" in the string,
-     * not only the suffix.
+     * On Wi-Fi this resolves a .jpeg copy of the template; the stored template stays as it is.
+     * replace() changes every ".webp" in the string, not only the suffix.
      */
     public String resolveThumb(Media media, boolean wifiAvailable) {
         if (wifiAvailable && template.endsWith(SUFFIX_WEBP)) {
-            template = template.replace(SUFFIX_WEBP, SUFFIX_JPEG);
+            return new UriTemplate(template.replace(SUFFIX_WEBP, SUFFIX_JPEG)).resolve(media);
         }
         return resolve(media);
     }

@@ -15,11 +15,13 @@ import android.widget.ListView;
 import java.util.Collections;
 import java.util.List;
 
+import lorriren.App;
 import lorriren.B;
 import lorriren.component.base.port.CommandArg;
 import lorriren.component.folder.Screens;
 import lorriren.component.smartalbum.command.adapter.SmartAlbumDeleteMediaListMenuItem;
 import lorriren.host.HostRunner;
+import lorriren.model.AppModel;
 import lorriren.model.api.Api;
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.Media;
@@ -27,6 +29,7 @@ import lorriren.model.data.TagEntry;
 import lorriren.model.data.TriggerReason;
 import lorriren.model.util.RetrofitHelper;
 import lorriren.presentation.BeanManager;
+import lorriren.presentation.model.media.MediaLoader;
 import lorriren.presentation.presenter.TagPresenter;
 import lorriren.service.internal.sync.SyncTestPhone;
 import lorriren.util.GalleryFixture;
@@ -124,5 +127,19 @@ public class SmartAlbumTest {
         List<String> texts = Screens.texts(grid.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(grid.getString(R.string.no_entity_tip)));
         assertFalse(grid.findViewById(R.id.grid_view).isShown());
+    }
+
+    @Test
+    public void aThumbLoadedOnWifiLeavesTheWebpThumbForMobileData() throws Exception {
+        App app = SignedInPhone.start("smart-thumb");
+        CloudMedia photo = SignedInPhone.cloudPhoto("IMG_T.jpg", 0);
+
+        // the URL a grid cell's thumbnail is fetched from, on Wi-Fi and then on mobile data
+        String onWifi = MediaLoader.getThumbnailUrl(app, photo);
+        assertTrue(onWifi, onWifi.contains("/" + photo.id + ".jpeg?media_token="));
+        SyncTestPhone.network(app, false);
+        String onMobile = MediaLoader.getThumbnailUrl(app, photo);
+        assertTrue(onMobile, onMobile.contains("/" + photo.id + ".webp?media_token="));
+        assertTrue(B.appModel().getUriTemplate(AppModel.Property.TemplateMedia240P).getTemplate().endsWith(".webp"));
     }
 }
