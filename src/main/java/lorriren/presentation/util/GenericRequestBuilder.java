@@ -58,7 +58,7 @@ public final class GenericRequestBuilder {
      */
     public static void init(Context context, String versionName, int versionCode, String apiVersion, String packageName) {
         sContext = context.getApplicationContext();
-        sVersionName = "1.8.1";
+        sVersionName = TextUtils.isEmpty(versionName) ? "1.8.1" : versionName;
         sVersionCode = versionCode;
         sApiVersion = apiVersion;
         sPackageName = packageName;

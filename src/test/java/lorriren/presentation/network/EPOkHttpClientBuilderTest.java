@@ -125,4 +125,30 @@ public class EPOkHttpClientBuilderTest {
             instance.set(null, null);
         }
     }
+
+    @Test
+    public void theUserAgentReportsTheVersionTheAppPasses() throws Exception {
+        Field userAgent = GenericRequestBuilder.class.getDeclaredField("userAgent");
+        Field instance = GenericRequestBuilder.class.getDeclaredField("instance");
+        userAgent.setAccessible(true);
+        instance.setAccessible(true);
+        userAgent.set(null, null);
+        instance.set(null, null);
+        GenericRequestBuilder.init(RuntimeEnvironment.getApplication(), "6.0.1.dw", 60001114, "20160808",
+                "com.obtatec.gallery");
+        try {
+            Headers headers = call(new EPOkHttpClientBuilder().timeout(5, 5, 5).build());
+            assertTrue(headers.getFirst("User-Agent"), headers.getFirst("User-Agent").startsWith("PhotoVaultOem/6.0.1.dw ("));
+
+            // the app's start passes no version name: the built-in one stays
+            userAgent.set(null, null);
+            instance.set(null, null);
+            GenericRequestBuilder.init(RuntimeEnvironment.getApplication(), "", -1, "20160808", "com.obtatec.gallery");
+            headers = call(new EPOkHttpClientBuilder().timeout(5, 5, 5).build());
+            assertTrue(headers.getFirst("User-Agent"), headers.getFirst("User-Agent").startsWith("PhotoVaultOem/1.8.1 ("));
+        } finally {
+            userAgent.set(null, null);
+            instance.set(null, null);
+        }
+    }
 }
