@@ -35,8 +35,7 @@ public class PropertyStore {
     }
 
     /**
-     * The persisted form is the raw template text, so a template changed by resolveThumb is saved
-     * in its changed form.
+     * The persisted form is the raw template text.
      */
     private static Stringer<UriTemplate> sUriTemplateStringer = new Stringer<UriTemplate>() {
 
