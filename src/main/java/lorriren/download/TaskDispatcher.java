@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentLinkedDeque;
 import solid.util.L;
 
 /**
- * Sync tasks run on the submitting thread. Async tasks run on a single shared DownloadThread.
+ * Sync tasks run on the submitting thread. Async tasks run on one DownloadThread at a time.
  */
 class TaskDispatcher {
     private Deque<DownloadTask> syncTaskQueue = new ConcurrentLinkedDeque<>();
@@ -25,7 +25,7 @@ class TaskDispatcher {
         promoteSyncTask();
     }
 
-    void submitAsyncTask(DownloadTask task) {
+    synchronized void submitAsyncTask(DownloadTask task) {
         asyncTaskQueue.add(task);
         promoteAsyncTask();
     }
@@ -49,13 +49,19 @@ class TaskDispatcher {
         if (!asyncTaskQueue.isEmpty()) {
             boolean needStart = false;
             // A new thread is created only if none exists or the previous one has ended. Otherwise
-            // tasks are appended to the running thread. The finish listener clears the field.
+            // tasks wait in the queue: the finish listener, called once the running thread has
+            // left its loop, clears the field and promotes them to a new thread.
             if (downloadThread == null || !downloadThread.isAlive()) {
                 needStart = true;
-                downloadThread = new DownloadThread(() -> downloadThread = null);
+                downloadThread = new DownloadThread(() -> {
+                    synchronized (this) {
+                        downloadThread = null;
+                        promoteAsyncTask();
+                    }
+                });
             }
             Iterator<DownloadTask> iterator = asyncTaskQueue.iterator();
-            while (iterator.hasNext()) {
+            while (needStart && iterator.hasNext()) {
                 DownloadTask task = iterator.next();
                 asyncTaskQueue.remove(task);
                 L.i(DownloadKit.TAG, "add AsyncTask:%s", task);
@@ -72,7 +78,7 @@ class TaskDispatcher {
      * Quits only tasks still held in the queues. Tasks already handed to the thread are no longer
      * in asyncTaskQueue, so the thread stops only after its current task.
      */
-    void quit() {
+    synchronized void quit() {
         L.i(DownloadKit.TAG, "quit dispatcher");
         if (downloadThread != null) {
             downloadThread.quit();
