@@ -158,7 +158,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
         long errorBlockTimePreviousTime = -1;
         long expireTime = 0;
         try {
-            while (!interrupt) {
+            while (!interrupt && !isCancelled()) {
                 int readCount = in.read(data, 0, BUFFER_SIZE);
                 if (readCount == -1) {
                     break;

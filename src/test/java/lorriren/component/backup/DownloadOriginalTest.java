@@ -1,6 +1,8 @@
 package lorriren.component.backup;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import lorriren.App;
 import lorriren.component.smartalbum.SignedInPhone;
@@ -26,25 +34,52 @@ import lorriren.ui.Taps;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import solid.download.DownloadTask;
+import solid.download.DownloadTaskListener;
 import solid.util.PathUtils;
 
 /**
  * "Download original" on the viewer's bar, on a cloud photo that the server does not have:
- * the download ends failed (its notification says so) and leaves no file.
+ * the download ends failed (its notification says so) and leaves no file. And solid's
+ * DownloadTask, the downloader into a folder by way of a ".tmp" file, against a web host on this
+ * machine.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DownloadOriginalTest {
 
+    /** The bytes of the web host's file. */
+    private static final byte[] BODY = new byte[300_000];
+
+    static {
+        for (int i = 0; i < BODY.length; i++) {
+            BODY[i] = (byte) (i * 31 + i / 256);
+        }
+    }
+
+    private HttpServer host;
+
     @After
     public void endApp() throws Exception {
+        if (host != null) {
+            host.stop(0);
+        }
         SyncTestPhone.endApp();
     }
 
@@ -103,5 +138,96 @@ public class DownloadOriginalTest {
         File original = MediaLoader.getOriginalFile(photo);
         assertEquals(photo.fileSize, original.length());
         assertEquals(photo.md5, SyncTestPhone.md5(original));
+    }
+
+    @Test
+    public void aCancelledDownloadStopsReading() throws Exception {
+        // the host sends a first part, then the rest once the test lets it
+        CountDownLatch rest = new CountDownLatch(1);
+        String url = host(exchange -> {
+            exchange.sendResponseHeaders(200, BODY.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(BODY, 0, 65536);
+                out.flush();
+                rest.await(60, TimeUnit.SECONDS);
+                out.write(BODY, 65536, BODY.length - 65536);
+            } catch (InterruptedException | IOException e) {
+                // the client hung up
+            }
+        });
+        File dest = new File(downloadFolder(), "IMG_1.jpg");
+        List<Object> events = new ArrayList<>();
+        DownloadTask task = new DownloadTask(RuntimeEnvironment.getApplication(), url, dest.getParent(),
+                dest.getName(), recorder(events), null);
+        task.execute();
+        SyncTestPhone.waitFor("the first part", 20_000, () -> tmpOf(dest).length() > 0);
+        task.cancel(false);
+        rest.countDown();
+        SyncTestPhone.waitFor("the task's end", 20_000, () -> task.getStatus() == AsyncTask.Status.FINISHED);
+
+        assertTrue("read after the cancel: " + tmpOf(dest).length(), tmpOf(dest).length() < BODY.length);
+        assertEquals(false, dest.exists());
+    }
+
+    /** Storage and Wi-Fi; a web host on this machine answering /IMG_1.jpg; gives its URL. */
+    private String host(HttpHandler handler) throws IOException {
+        SyncTestPhone.mountStorage();
+        SyncTestPhone.network(RuntimeEnvironment.getApplication(), true);
+        host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        host.createContext("/IMG_1.jpg", handler);
+        host.start();
+        return "http://127.0.0.1:" + host.getAddress().getPort() + "/IMG_1.jpg";
+    }
+
+    private static void answer(HttpExchange exchange, int status, byte[] body) throws IOException {
+        answer(exchange, status, body, body.length == 0 ? -1 : body.length);
+    }
+
+    /** length 0: no Content-Length (chunked); -1: an empty body. */
+    private static void answer(HttpExchange exchange, int status, byte[] body, long length) throws IOException {
+        exchange.sendResponseHeaders(status, length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static File downloadFolder() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    private static File tmpOf(File dest) {
+        return new File(dest.getParent(), dest.getName() + ".tmp");
+    }
+
+    /** Runs a DownloadTask to its end; gives what its listener was told: the file, or "error N". */
+    private static List<Object> download(String url, File dest) throws Exception {
+        List<Object> events = new ArrayList<>();
+        DownloadTask task = new DownloadTask(RuntimeEnvironment.getApplication(), url, dest.getParent(),
+                dest.getName(), recorder(events), null);
+        task.execute();
+        SyncTestPhone.waitFor("the download's end", 20_000, () -> task.getStatus() == AsyncTask.Status.FINISHED);
+        return events;
+    }
+
+    private static DownloadTaskListener recorder(List<Object> events) {
+        return new DownloadTaskListener() {
+            @Override
+            public void preDownload() {
+            }
+
+            @Override
+            public void updateProcess(DownloadTask task) {
+            }
+
+            @Override
+            public void finishDownload(DownloadTask task, File file) {
+                events.add(file);
+            }
+
+            @Override
+            public void errorDownload(int error) {
+                events.add("error " + error);
+            }
+        };
     }
 }
