@@ -313,6 +313,14 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
             tempCall.cancel();
             tempCall = client.newCall(request);
             response = tempCall.execute();
+            if (response.code() != 206) {
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException(response.toString());
+                }
+                // The range was ignored and the whole file sent: start over from it.
+                tmpFile.delete();
+                previousFileSize = 0;
+            }
             L.v(null, "File is not complete, download now.");
             L.v(null, "File length:" + tmpFile.length() + " totalSize:" + totalSize);
         } else if (tmpFile.exists() && totalSize <= tmpFile.length()) {

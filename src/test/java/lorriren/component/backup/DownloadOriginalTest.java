@@ -141,6 +141,40 @@ public class DownloadOriginalTest {
     }
 
     @Test
+    public void aResumeThatTheServerAnswersWholeGivesTheWholeFile() throws Exception {
+        // the host ignores Range and always sends the whole file
+        String url = host(exchange -> answer(exchange, 200, BODY));
+        File dest = new File(downloadFolder(), "IMG_1.jpg");
+        Files.write(tmpOf(dest).toPath(), Arrays.copyOf(BODY, BODY.length / 2));
+
+        assertEquals(Collections.singletonList(dest), download(url, dest));
+        assertArrayEquals(BODY, Files.readAllBytes(dest.toPath()));
+    }
+
+    @Test
+    public void aResumeThatTheServerRefusesOnceIsResumedRightLater() throws Exception {
+        // the host is busy for the first Range request, then sends the rest
+        int[] ranges = {0};
+        String url = host(exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            if (range == null) {
+                answer(exchange, 200, BODY);
+            } else if (ranges[0]++ == 0) {
+                answer(exchange, 503, "busy".getBytes());
+            } else {
+                int from = Integer.parseInt(range.replaceAll("\\D", ""));
+                answer(exchange, 206, Arrays.copyOfRange(BODY, from, BODY.length));
+            }
+        });
+        File dest = new File(downloadFolder(), "IMG_1.jpg");
+        Files.write(tmpOf(dest).toPath(), Arrays.copyOf(BODY, BODY.length / 2));
+
+        assertEquals(Collections.singletonList("error " + DownloadTask.ERROR_UNKNOWN), download(url, dest));
+        assertEquals(Collections.singletonList(dest), download(url, dest));
+        assertArrayEquals(BODY, Files.readAllBytes(dest.toPath()));
+    }
+
+    @Test
     public void aCancelledDownloadStopsReading() throws Exception {
         // the host sends a first part, then the rest once the test lets it
         CountDownLatch rest = new CountDownLatch(1);
