@@ -323,9 +323,11 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
             }
             L.v(null, "File is not complete, download now.");
             L.v(null, "File length:" + tmpFile.length() + " totalSize:" + totalSize);
+        } else if (totalSize == -1) {
+            // With an unknown size a leftover tmp can be neither resumed nor trusted: start over.
+            tmpFile.delete();
         } else if (tmpFile.exists() && totalSize <= tmpFile.length()) {
             // A tmp at least as long as the total counts as complete, and nothing is transferred.
-            // With an unknown size (-1), any existing tmp, even an empty one, takes this path.
             L.v(null, "Output file already exists. Skipping download.");
             publishProgress((int) totalSize);
             return 0L;

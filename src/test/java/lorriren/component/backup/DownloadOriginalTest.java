@@ -175,6 +175,17 @@ public class DownloadOriginalTest {
     }
 
     @Test
+    public void aPartFileIsNotTakenForTheFileWhenTheServerSendsNoLength() throws Exception {
+        String url = host(exchange -> answer(exchange, 200, BODY, 0));
+        File dest = new File(downloadFolder(), "IMG_1.jpg");
+        Files.write(tmpOf(dest).toPath(), Arrays.copyOf(BODY, BODY.length / 2));
+
+        List<Object> events = download(url, dest);
+        assertEquals(dest, events.get(events.size() - 1));
+        assertArrayEquals(BODY, Files.readAllBytes(dest.toPath()));
+    }
+
+    @Test
     public void aCancelledDownloadStopsReading() throws Exception {
         // the host sends a first part, then the rest once the test lets it
         CountDownLatch rest = new CountDownLatch(1);
