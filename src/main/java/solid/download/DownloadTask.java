@@ -242,7 +242,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
         } else {
             totalTime = System.currentTimeMillis() - previousTime;
             downloadSize = values[0];
-            downloadPercent = (int) ((downloadSize + previousFileSize) * 100 / totalSize);
+            downloadPercent = totalSize == 0 ? 100 : (int) ((downloadSize + previousFileSize) * 100 / totalSize);
             // This is an average over the whole run. For example, 500000 bytes in 2000 ms since
             // onPreExecute gives 250.
             networkSpeed = downloadSize / totalTime;

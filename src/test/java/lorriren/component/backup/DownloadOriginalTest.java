@@ -186,6 +186,16 @@ public class DownloadOriginalTest {
     }
 
     @Test
+    public void anEmptyFileWithAnEmptyPartFileIsFinished() throws Exception {
+        String url = host(exchange -> answer(exchange, 200, new byte[0]));
+        File dest = new File(downloadFolder(), "IMG_1.jpg");
+        Files.write(tmpOf(dest).toPath(), new byte[0]);
+
+        assertEquals(Collections.singletonList(dest), download(url, dest));
+        assertEquals(0, dest.length());
+    }
+
+    @Test
     public void aCancelledDownloadStopsReading() throws Exception {
         // the host sends a first part, then the rest once the test lets it
         CountDownLatch rest = new CountDownLatch(1);
