@@ -206,12 +206,15 @@ public final class SimilarDetector {
         int startId = 0;
         int endId = mediaLen;
         long latestLocalId = mediaList.get(0).localId;
+        for (LocalMedia localMedia : mediaList) { // 最新加入的图片拍摄时间可能更早，取最大的 localId
+            latestLocalId = Math.max(latestLocalId, localMedia.localId);
+        }
         long lastLocalId = statusModel.getSimilarDetectionLastId();
         // Incremental guest scan. Only items newer than the last stored id, plus SIMILAR_STEP
         // neighbours, are compared again. Older items reuse their stored group ids.
         if (lastLocalId != UN_SCAN_ID) { // 扫描过
-            // The first item after sorting is unchanged since the last scan, so stored groups are
-            // loaded instead of computing anything.
+            // No item was added since the last scan, so stored groups are loaded instead of
+            // computing anything.
             if (lastLocalId == latestLocalId) { // 最新一张图片扫描过了
                 if (subscriber != null) {
                     loadSimilar();
@@ -224,13 +227,10 @@ public final class SimilarDetector {
             }
 
             List<LocalMedia> newAddMediaList = new ArrayList<>();
-            // The list is newest-first, so collection stops at the first item not newer than the
-            // stored id.
+            // A new item may have been taken before older ones, so the whole list is collected.
             for (LocalMedia localMedia : mediaList) {
                 if (localMedia.localId > lastLocalId) {
                     newAddMediaList.add(localMedia);
-                } else {
-                    break;
                 }
             }
 

@@ -76,6 +76,38 @@ public class CleanDuplicateTest {
         assertFalse(grouped.contains(other.getAbsolutePath()));
     }
 
+    @Test
+    public void laterScanGroupsANewPhotoTakenBeforeTheNewest() throws Exception {
+        SyncTestPhone.mountStorage();
+        first = SyncTestPhone.photo("IMG_0001.jpg", 0, 0, 180_000);
+        other = SyncTestPhone.photo("IMG_0003.jpg", 1, 0, 60_000);
+        SyncTestPhone.mediaStore();
+        App app = SyncTestPhone.startApp();
+        SyncTestPhone.offMain(() -> {
+            GSyncLocalUtil.initLocal().await();
+            return null;
+        });
+        CleanDuplicatePresenter presenter = new CleanDuplicatePresenter(Robolectric.setupActivity(Activity.class));
+        assertEquals(0, presenter.loadDuplicateList().toBlocking().last().mediaList.size());
+
+        // a near-copy of the first photo arrives later (copied from another phone), taken before
+        // the newest photo of the library
+        copy = SyncTestPhone.photo("IMG_0002.jpg", 0, 8, 120_000);
+        SyncTestPhone.addToMediaStore(app, copy);
+        SyncTestPhone.offMain(() -> {
+            GSyncLocalUtil.initLocal().await();
+            return null;
+        });
+        SimilarDetector.SimilarDetectNotificationData data = presenter.loadDuplicateList().toBlocking().last();
+
+        assertEquals(1, data.mediaList.size());
+        Set<String> paths = new HashSet<>();
+        for (Media media : data.mediaList.get(0).items) {
+            paths.add(((LocalMedia) media).localPath);
+        }
+        assertEquals(new HashSet<>(Arrays.asList(first.getAbsolutePath(), copy.getAbsolutePath())), paths);
+    }
+
     private File first;
     private File copy;
     private File other;
