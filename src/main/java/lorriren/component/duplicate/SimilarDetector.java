@@ -686,13 +686,13 @@ public final class SimilarDetector {
     }
 
     /**
-     * Returns the index of the nearest earlier item more than INTERVAL_TIME_MS from baseMedia,
-     * searching down to startId. If there is none, startId is returned unchanged.
+     * Returns the index just after the nearest earlier item more than INTERVAL_TIME_MS from
+     * baseMedia, searching down to startId. If there is none, startId is returned unchanged.
      */
     private int checkStartId(List<LocalMedia> mediaList, LocalMedia baseMedia, int startId, int k) {
         for (int j = k - 1; j >= startId; j--) {
             if (Math.abs(mediaList.get(j).generatedAt - baseMedia.generatedAt) > INTERVAL_TIME_MS) { // 超过时间重叠度
-                startId = j;
+                startId = j + 1;
                 break;
             }
         }

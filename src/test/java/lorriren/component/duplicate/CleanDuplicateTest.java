@@ -108,6 +108,22 @@ public class CleanDuplicateTest {
         assertEquals(new HashSet<>(Arrays.asList(first.getAbsolutePath(), copy.getAbsolutePath())), paths);
     }
 
+    @Test
+    public void nearCopiesTakenMoreThanSixMinutesApartStaySeparate() throws Exception {
+        SyncTestPhone.mountStorage();
+        first = SyncTestPhone.photo("IMG_0001.jpg", 0, 0, 1_200_000);
+        copy = SyncTestPhone.photo("IMG_0002.jpg", 0, 8, 480_000);
+        SyncTestPhone.mediaStore();
+        SyncTestPhone.startApp();
+        SyncTestPhone.offMain(() -> {
+            GSyncLocalUtil.initLocal().await();
+            return null;
+        });
+        CleanDuplicatePresenter presenter = new CleanDuplicatePresenter(Robolectric.setupActivity(Activity.class));
+
+        assertEquals(0, presenter.loadDuplicateList().toBlocking().last().mediaList.size());
+    }
+
     private File first;
     private File copy;
     private File other;
