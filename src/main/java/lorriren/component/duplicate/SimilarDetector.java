@@ -445,7 +445,7 @@ public final class SimilarDetector {
     }
 
     @NonNull
-    private void transformToSection(List<Pair<Long, List<LocalMedia>>> localMediaList) {
+    private synchronized void transformToSection(List<Pair<Long, List<LocalMedia>>> localMediaList) {
         for (Pair<Long, List<LocalMedia>> pair : localMediaList) {
             if (pair.second.size() >= 2) {
                 long similarBestId = 0;
@@ -473,7 +473,7 @@ public final class SimilarDetector {
      * Assumes every section matched by this similarId holds only CloudMedia items, since each item
      * is cast for the score check.
      */
-    private void addToNotificationList(CloudMedia cloudMedia) {
+    private synchronized void addToNotificationList(CloudMedia cloudMedia) {
         if (!cloudMedia.similarIgnore) {
             boolean find = false;
             for (MediaSection mediaSection : notificationData.mediaList) {
@@ -539,7 +539,7 @@ public final class SimilarDetector {
      * If item0 is ignored and a partner exists, the partner is handled alone instead. A single
      * ignored item is never added.
      */
-    private void addToNotificationList(LocalMedia item0, LocalMedia item1) {
+    private synchronized void addToNotificationList(LocalMedia item0, LocalMedia item1) {
         if (item0.similarIgnore && item1 != null) {
             item0 = item1;
             item1 = null;
@@ -605,7 +605,7 @@ public final class SimilarDetector {
      * check. A kept section is the original object with all its items; tmpList only counts the
      * passing ones.
      */
-    private SimilarDetectNotificationData filterNotificationData() {
+    private synchronized SimilarDetectNotificationData filterNotificationData() {
         SimilarDetectNotificationData newNotificationData = new SimilarDetectNotificationData();
         newNotificationData.scanCnt = notificationData.scanCnt;
         for (MediaSection mediaSection : notificationData.mediaList) {

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 
 /**
@@ -122,6 +123,31 @@ public class CleanDuplicateTest {
         CleanDuplicatePresenter presenter = new CleanDuplicatePresenter(Robolectric.setupActivity(Activity.class));
 
         assertEquals(0, presenter.loadDuplicateList().toBlocking().last().mediaList.size());
+    }
+
+    @Test
+    public void scanDataCanBeReadWhileTheScanAddsGroups() throws Exception {
+        SyncTestPhone.mountStorage();
+        // twenty pairs of near-copies, each pair taken ten minutes after the one before
+        for (int i = 0; i < 20; i++) {
+            SyncTestPhone.photo("IMG_" + (100 + 2 * i) + ".jpg", 0, 0, 60_000 + i * 600_000L);
+            SyncTestPhone.photo("IMG_" + (101 + 2 * i) + ".jpg", 0, 8, 120_000 + i * 600_000L);
+        }
+        SyncTestPhone.mediaStore();
+        SyncTestPhone.startApp();
+        SyncTestPhone.offMain(() -> {
+            GSyncLocalUtil.initLocal().await();
+            return null;
+        });
+        CleanDuplicatePresenter presenter = new CleanDuplicatePresenter(Robolectric.setupActivity(Activity.class));
+        AtomicBoolean done = new AtomicBoolean();
+        presenter.loadDuplicateList().subscribe(data -> { }, e -> done.set(true), () -> done.set(true));
+
+        // the main thread reads the scan's data while the io scan adds the groups
+        while (!done.get()) {
+            SimilarDetector.getInstance().getScanData();
+        }
+        assertEquals(20, SimilarDetector.getInstance().getScanData().mediaList.size());
     }
 
     private File first;
