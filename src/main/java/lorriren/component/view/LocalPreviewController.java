@@ -145,7 +145,7 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
         // this class.
         presenter = B.appModel().hasLoggedIn() ? new SLocalPresenter() : new GLocalPresenter();
         loaded = false;
-        showAllMedias(mediaPath, action.equals("com.amigo.camera.kids"), showCurrentOnly);
+        showAllMedias(mediaPath, "com.amigo.camera.kids".equals(action), showCurrentOnly);
         // loaded is only ever set false here, so every library change event reloads the full list
         // while a path is known.
         connect(B.getLibModel().libChangeEvent(), void_ -> {

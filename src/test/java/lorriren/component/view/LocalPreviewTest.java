@@ -110,6 +110,21 @@ public class LocalPreviewTest {
         assertEquals(saved.getAbsolutePath(), ((LocalMedia) Screens.shownInViewer(activity)).localPath);
     }
 
+    @Test
+    public void anIntentNamingTheViewerWithExtrasButNoActionOpensIt() {
+        Activity activity = view(viewer().setDataAndType(Uri.fromFile(png), "image/png").putExtra("gallery_sort", -1));
+
+        assertNotNull("the viewer is open", Screens.viewer(activity));
+        IPreviewDataProvider provider = ((LocalPreviewActivity) activity).getPreviewDataProvider();
+        assertEquals(4, provider.getMediaList().size());
+        assertEquals(png.getAbsolutePath(), current(provider).localPath);
+    }
+
+    /** An intent that names the viewer (as another app may) rather than giving an action. */
+    private static Intent viewer() {
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), LocalPreviewActivity.class.getName());
+    }
+
     private static Activity view(Intent intent) {
         Activity activity = intent.getData() == null
                 ? Robolectric.buildActivity(LocalPreviewActivity.class, intent).setup().get()
