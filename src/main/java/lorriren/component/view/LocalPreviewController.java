@@ -150,7 +150,7 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
         // while a path is known.
         connect(B.getLibModel().libChangeEvent(), void_ -> {
             if (!loaded && !TextUtils.isEmpty(loadMediaPath)) {
-                if (activity.getIntent().getAction().equals("com.amigo.camera.kids")) {
+                if ("com.amigo.camera.kids".equals(activity.getIntent().getAction())) {
                     loadKidsAll();
                 } else {
                     loadLocalAll();

@@ -26,9 +26,11 @@ import java.util.Arrays;
 
 import lorriren.component.folder.DeviceFolders;
 import lorriren.component.folder.Screens;
+import lorriren.component.synclocal.util.GSyncLocalUtil;
 import lorriren.host.HostRunner;
 import lorriren.model.data.LocalMedia;
 import lorriren.presentation.IPreviewDataProvider;
+import lorriren.service.internal.sync.SyncTestPhone;
 import lorriren.ui.Taps;
 
 /**
@@ -118,6 +120,29 @@ public class LocalPreviewTest {
         IPreviewDataProvider provider = ((LocalPreviewActivity) activity).getPreviewDataProvider();
         assertEquals(4, provider.getMediaList().size());
         assertEquals(png.getAbsolutePath(), current(provider).localPath);
+    }
+
+    @Test
+    public void aNewPhotoJoinsTheViewerOpenedWithoutActionOrExtras() throws Exception {
+        libraryInitialized();
+        Activity activity = view(viewer().setDataAndType(Uri.fromFile(png), "image/png"));
+        IPreviewDataProvider provider = ((LocalPreviewActivity) activity).getPreviewDataProvider();
+        assertEquals(4, provider.getMediaList().size());
+
+        File taken = DeviceFolders.write(camera, "e.jpg", System.currentTimeMillis());
+        SyncTestPhone.addToMediaStore(activity, taken);
+        SyncTestPhone.waitFor("the new photo in the viewer", 10_000,
+                () -> Screens.names(provider.getMediaList()).contains("e.jpg"));
+        assertEquals(png.getAbsolutePath(), current(provider).localPath);
+    }
+
+    /** The gallery was used on this phone before: its library holds the phone's media. */
+    private static void libraryInitialized() {
+        SyncTestPhone.startApp();
+        SyncTestPhone.offMain(() -> {
+            GSyncLocalUtil.initLocal().await();
+            return null;
+        });
     }
 
     /** An intent that names the viewer (as another app may) rather than giving an action. */
