@@ -147,9 +147,9 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
         loaded = false;
         showAllMedias(mediaPath, "com.amigo.camera.kids".equals(action), showCurrentOnly);
         // loaded is only ever set false here, so every library change event reloads the full list
-        // while a path is known.
+        // while a path is known, unless only the current item is shown.
         connect(B.getLibModel().libChangeEvent(), void_ -> {
-            if (!loaded && !TextUtils.isEmpty(loadMediaPath)) {
+            if (!loaded && !showCurrentOnly && !TextUtils.isEmpty(loadMediaPath)) {
                 if ("com.amigo.camera.kids".equals(activity.getIntent().getAction())) {
                     loadKidsAll();
                 } else {
@@ -306,11 +306,11 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
     }
 
     /**
-     * A null or empty list leaves the current preview untouched. The provider is updated before
-     * the view so both hold the same list and current key.
+     * A null or empty list, or a preview not built yet, leaves the current preview untouched. The
+     * provider is updated before the view so both hold the same list and current key.
      */
     private void showCurrentMediaList(List<Media> mediaList) {
-        if (mediaList == null || mediaList.isEmpty()) {
+        if (mediaList == null || mediaList.isEmpty() || previewView == null) {
             return;
         }
         // Only the multi-item view has extra menus to hide when a single item is loaded.

@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.Arrays;
 
+import lorriren.B;
 import lorriren.component.folder.DeviceFolders;
 import lorriren.component.folder.Screens;
 import lorriren.component.synclocal.util.GSyncLocalUtil;
@@ -134,6 +135,26 @@ public class LocalPreviewTest {
         SyncTestPhone.waitFor("the new photo in the viewer", 10_000,
                 () -> Screens.names(provider.getMediaList()).contains("e.jpg"));
         assertEquals(png.getAbsolutePath(), current(provider).localPath);
+    }
+
+    @Test
+    public void theViewerOfTheCurrentFileOnlyKeepsToItWhenTheLibraryChanges() throws Exception {
+        libraryInitialized();
+        Activity activity = view(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(png), "image/png")
+                .putExtra("gallery_all_medias", -1));
+        IPreviewDataProvider provider = ((LocalPreviewActivity) activity).getPreviewDataProvider();
+        assertEquals(Arrays.asList("b.png"), Screens.names(provider.getMediaList()));
+
+        boolean[] changed = {false};
+        rx.Subscription changes = B.getLibModel().libChangeEvent().subscribe(v -> changed[0] = true);
+        File taken = DeviceFolders.write(camera, "e.jpg", System.currentTimeMillis());
+        SyncTestPhone.addToMediaStore(activity, taken);
+        SyncTestPhone.waitFor("the library change", 10_000, () -> changed[0]);
+        changes.unsubscribe();
+        long end = System.currentTimeMillis() + 3000;
+        SyncTestPhone.waitFor("the viewer's answer to it", 3000, () -> System.currentTimeMillis() > end);
+        assertEquals(Arrays.asList("b.png"), Screens.names(provider.getMediaList()));
+        assertEquals(png.getAbsolutePath(), ((LocalMedia) Screens.shownInViewer(activity)).localPath);
     }
 
     /** The gallery was used on this phone before: its library holds the phone's media. */
