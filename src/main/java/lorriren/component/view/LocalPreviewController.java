@@ -111,12 +111,15 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
         }
         Log.e("app", showCurrentOnly + "");
         Log.e("app", data.toString());
-        Observable.just(data).map(new Func1<Uri, File>() {
+        connect(Observable.just(data).map(new Func1<Uri, File>() {
             @Override
             public File call(Uri uri) {
                 return PreviewHelper.extractPreviewFileFromUri(activity, uri, MediaManager.getInstance().getCacheDir());
             }
-        }).subscribeOn(Schedulers.io()).subscribe(mediaPath -> {
+        }).subscribeOn(Schedulers.io()), mediaPath -> {
+            if (activity == null) {
+                return;
+            }
             if (mediaPath == null || !mediaPath.exists()) {
                 activity.runOnUiThread(() -> {
                     ToastUtils.show(activity, R.string.error_local_media_not_exist);
@@ -146,6 +149,9 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
         presenter = B.appModel().hasLoggedIn() ? new SLocalPresenter() : new GLocalPresenter();
         loaded = false;
         showAllMedias(mediaPath, "com.amigo.camera.kids".equals(action), showCurrentOnly);
+        if (activity == null) {
+            return;
+        }
         // loaded is only ever set false here, so every library change event reloads the full list
         // while a path is known, unless only the current item is shown.
         connect(B.getLibModel().libChangeEvent(), void_ -> {
@@ -167,7 +173,7 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
      * openPreview.
      */
     private void showAllMedias(File mediaPath, boolean isKidsShow, boolean showCurrentOnly) {
-        Observable.fromCallable(() -> {
+        connect(Observable.fromCallable(() -> {
             byte format = FileFormat.getFormatByMime(null, mediaPath.getAbsolutePath());
             Media media = presenter.loadMediaByPath(mediaPath.getAbsolutePath(), format == 6);
             if (media == null) {
@@ -188,7 +194,10 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
             previewDataProvider.setMediaList(mediaList);
             previewDataProvider.setCurrentMediaKey(media.getKey());
             return true;
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(isSucess -> {
+        }).observeOn(AndroidSchedulers.mainThread()), isSucess -> {
+            if (activity == null) {
+                return;
+            }
             if (!isSucess) {
                 ToastUtils.show(activity, R.string.error_local_media_not_exist);
                 L.i(TAG, "finish guest preview because cannot find media by path:%s", mediaPath.getAbsolutePath());
@@ -227,7 +236,7 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
      * located. Any error finishes the activity.
      */
     private void loadKidsAll() {
-        Observable.fromCallable(() -> {
+        connect(Observable.fromCallable(() -> {
             List<Media> showMediaList = null;
             List<LocalMedia> mediaLists = B.deviceMediaModel().loadKidsMediaList();
             if (mediaLists != null && !mediaLists.isEmpty() && mediaLists.size() != 1) {
@@ -237,8 +246,8 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
             }
             return showMediaList;
         }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(medias -> {
+                .observeOn(AndroidSchedulers.mainThread()),
+                medias -> {
                     showCurrentMediaList(medias);
                 }, throwable -> {
                     L.i(TAG, "finish guest preview because of error " + Log.getStackTraceString(throwable));
@@ -252,7 +261,7 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
      * list's own iterator, so that list must be mutable.
      */
     private void loadLocalAll() {
-        presenter.loadMediaListByDir(generateDataDirs(loadMediaPath), sortType, imageOnly).
+        connect(presenter.loadMediaListByDir(generateDataDirs(loadMediaPath), sortType, imageOnly).
                 map(new Func1<List<? extends Media>, List<Media>>() {
                     @Override
                     public List<Media> call(List<? extends Media> medias) {
@@ -269,8 +278,8 @@ public class LocalPreviewController extends AbsController implements IPreviewVie
                         return mediaList;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(medias -> {
+                .observeOn(AndroidSchedulers.mainThread()),
+                medias -> {
                     showCurrentMediaList(medias);
                 }, t -> {
                     L.i(TAG, "finish guest preview because of error " + t);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -155,6 +156,23 @@ public class LocalPreviewTest {
         SyncTestPhone.waitFor("the viewer's answer to it", 3000, () -> System.currentTimeMillis() > end);
         assertEquals(Arrays.asList("b.png"), Screens.names(provider.getMediaList()));
         assertEquals(png.getAbsolutePath(), ((LocalMedia) Screens.shownInViewer(activity)).localPath);
+    }
+
+    @Test
+    public void closingTheViewerWhileItLoadsLeavesTheAppRunning() {
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler phone = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<LocalPreviewActivity> viewer = Robolectric.buildActivity(LocalPreviewActivity.class,
+                    new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(png), "image/png")).create();
+            viewer.get().onBackPressed();
+            viewer.destroy();
+            Screens.settle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(phone);
+        }
+        assertTrue("the app crashed: " + crashes, crashes.isEmpty());
     }
 
     /** The gallery was used on this phone before: its library holds the phone's media. */
