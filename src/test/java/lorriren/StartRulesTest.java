@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.StatFs;
 
 import com.obtatec.account.sdk.GioneeAccount;
 
@@ -33,9 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The rules the start rests on: preconditions, the component policy, registration from the manifest. */
 @RunWith(HostRunner.class)
@@ -68,6 +74,37 @@ public class StartRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** A storage whose free-space lookup takes 300 ms (a busy card). */
+    @Implements(StatFs.class)
+    public static class SlowStatFs extends ShadowStatFs {
+        @Implementation
+        @Override
+        protected long getAvailableBlocksLong() {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return super.getAvailableBlocksLong();
+        }
+    }
+
+    @Test
+    @Config(shadows = SlowStatFs.class)
+    public void slowStorageLookupAnswersTheActivityOnTheMainThread() throws Exception {
+        Phone.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<Thread> answeredOn = new AtomicReference<>();
+        ActivityPrecondition.getInstance().startRequest(activity, ok -> answeredOn.set(Thread.currentThread()));
+        for (int i = 0; i < 100 && answeredOn.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+
+        assertTrue(ActivityPrecondition.getInstance().isSatisfied());
+        assertEquals(Looper.getMainLooper().getThread(), answeredOn.get());
     }
 
     @Test

@@ -7,8 +7,10 @@ import lorriren.util.rx.observable.ExDialogObservable;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 import solid.util.L;
@@ -35,7 +37,8 @@ final class StoragePrecondition implements IPrecondition {
 
     @Override
     public void startRequest(final Context context, final Action1<Boolean> callback) {
-        // No scheduler is set, so the callable runs on the subscribing thread.
+        // No scheduler is set, so the callable runs on the subscribing thread. The timeout fires on
+        // a background thread, so its error is handed back to the main thread.
         Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -43,7 +46,8 @@ final class StoragePrecondition implements IPrecondition {
                 // strict.
                 return OsUtils.getExternalAvailableSize() > 1000 * 1000;
             }
-        }).timeout(TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS).subscribe(new Action1<Boolean>() {
+        }).timeout(TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS, Observable.<Boolean>error(new TimeoutException())
+                .observeOn(AndroidSchedulers.mainThread())).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean b) {
                 if (b) {
