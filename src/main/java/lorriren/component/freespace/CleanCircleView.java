@@ -204,12 +204,12 @@ public class CleanCircleView extends SquareFrameLayout {
                 circleFgView.setImageResource(R.drawable.releasespace_loading);
                 circleFgView.setAlpha(1.0f);
                 rotateAnimator.cancel();
-                // This sets two turns per 1.5 s cycle, repeated forever. Starting the rotation is
-                // left to STATE_SCAN_COMPLETE.
+                // This sets two turns per 1.5 s cycle, repeated forever, turning while the scan
+                // runs.
                 rotateAnimator.setFloatValues(0, 720);
+                rotateAnimator.start();
 
             } else if (state == STATE_SCAN_COMPLETE) {
-                rotateAnimator.start();
                 animateToSize(size);
                 animateToLevel();
 

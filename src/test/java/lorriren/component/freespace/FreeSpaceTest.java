@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /**
  * From the mine tab's row, a photo taken yesterday and backed up is not old enough to free
@@ -77,18 +83,7 @@ public class FreeSpaceTest {
                 () -> B.libModel().getLibState().getUploadedCount() > 0);
         B.sessionModel().setKeepLatestWeekWhenClean(true);
 
-        // the mine tab's free-space row opens the screen
-        assertTrue(EPComponents.contain("page.main.tab.mine.item.session", SFreeSpaceMineItemComponent.class));
-        Activity mine = Robolectric.setupActivity(Activity.class);
-        FrameLayout parent = new FrameLayout(mine);
-        View row = new SFreeSpaceMineItemComponent().newView(mine, LayoutInflater.from(mine), parent, 0, 1);
-        parent.addView(row);
-        mine.setContentView(parent);
-        row.performClick();
-        Intent open = shadowOf(mine).getNextStartedActivity();
-        assertEquals(CleanActivity.class.getName(), open.getComponent().getClassName());
-
-        ActivityController<CleanActivity> clean = Robolectric.buildActivity(CleanActivity.class, open).setup();
+        ActivityController<CleanActivity> clean = openFromMineRow();
         View root = clean.get().getWindow().getDecorView();
         View button = root.findViewById(R.id.clean_button);
         SyncTestPhone.waitFor("nothing to free", 10_000,
@@ -118,5 +113,50 @@ public class FreeSpaceTest {
             }
         });
         clean.pause().stop().destroy();
+    }
+
+    @Test
+    public void spinnerTurnsWhileTheScanRuns() throws Exception {
+        SyncTestPhone.mountStorage();
+        SyncTestPhone.mediaStore();
+        App app = (App) RuntimeEnvironment.getApplication();
+        SyncTestPhone.network(app, true);
+        SyncTestPhone.startApp();
+        SyncTestPhone.signIn(app, "spin-" + System.nanoTime());
+
+        // the scan reports after a 400 ms wait, on a clock the test holds
+        TestScheduler scanClock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> scanClock);
+        ActivityController<CleanActivity> clean;
+        try {
+            clean = openFromMineRow();
+        } finally {
+            RxJavaHooks.setOnComputationScheduler(null);
+        }
+        View root = clean.get().getWindow().getDecorView();
+        View spinner = root.findViewById(R.id.circle_fg);
+        for (int i = 0; i < 10 && spinner.getRotation() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals(app.getString(R.string.clean_scanning), ((TextView) root.findViewById(R.id.clean_button)).getText().toString());
+        assertNotEquals("the spinner turns while the scan runs", 0f, spinner.getRotation(), 0f);
+        scanClock.advanceTimeBy(1, TimeUnit.SECONDS);
+        SyncTestPhone.waitFor("nothing to free", 10_000,
+                () -> ScreenText.shows(root, app.getString(R.string.clean_empty)));
+        clean.pause().stop().destroy();
+    }
+
+    /** The mine tab's free-space row opens the screen. */
+    private static ActivityController<CleanActivity> openFromMineRow() {
+        assertTrue(EPComponents.contain("page.main.tab.mine.item.session", SFreeSpaceMineItemComponent.class));
+        Activity mine = Robolectric.setupActivity(Activity.class);
+        FrameLayout parent = new FrameLayout(mine);
+        View row = new SFreeSpaceMineItemComponent().newView(mine, LayoutInflater.from(mine), parent, 0, 1);
+        parent.addView(row);
+        mine.setContentView(parent);
+        row.performClick();
+        Intent open = shadowOf(mine).getNextStartedActivity();
+        assertEquals(CleanActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(CleanActivity.class, open).setup();
     }
 }
