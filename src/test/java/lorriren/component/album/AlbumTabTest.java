@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -25,9 +26,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import lorriren.component.EPComponents;
+import lorriren.component.album.port.AlbumTabSource;
 import lorriren.component.folder.DeviceFolders;
 import lorriren.component.folder.FolderListActivity;
 import lorriren.component.folder.Screens;
+import lorriren.component.folder.adapter.album.FolderAlbumTabSource;
 import lorriren.component.main.MainActivity;
 import lorriren.host.HostRunner;
 
@@ -78,6 +82,36 @@ public class AlbumTabTest {
         folders.itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FolderListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void foldersRowIsDroppedWhenTheCameraFolderEmptiesWhileTheAppIsAway() throws Exception {
+        File camera = DeviceFolders.camera();
+        File photo = DeviceFolders.write(camera, "a.jpg", System.currentTimeMillis());
+        DeviceFolders.serve();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class,
+                new Intent("com.obtatec.gallery.intent.action.stream")).setup();
+        awaitLoaderUpdate(0x3003);
+        Screens.settle();
+        // a folders source as the album tab makes it: the tab rebuilds its rows from getItemList
+        // when a source tells it of a change
+        AlbumTabSource source = EPComponents.<AlbumTabSource>newComponentList(AlbumComponent.UI_TAB_ALBUM_ITEM_SOURCE)
+                .stream().filter(FolderAlbumTabSource.class::isInstance).findFirst().get();
+        List<Boolean> shownOnChange = new ArrayList<>();
+        source.register(() -> shownOnChange.add(source.getItemList() != null));
+
+        // the photo is deleted in another app; the user comes back
+        start.pause().stop();
+        RuntimeEnvironment.getApplication().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                "_data = ?", new String[]{photo.getAbsolutePath()});
+        start.restart().start().resume();
+        long end = System.currentTimeMillis() + 60_000;
+        while (shownOnChange.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals("the folders row is dropped with the last photo", Arrays.asList(false), shownOnChange);
+        source.onDestroy();
     }
 
     /** Lets the app run until the main screen's loader logged an update of the task. */

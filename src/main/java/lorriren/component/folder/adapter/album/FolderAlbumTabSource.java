@@ -71,11 +71,11 @@ public class FolderAlbumTabSource implements AlbumTabSource {
         @Override
         public void call(LocalMedia localMedia) {
             localMediaCover = localMedia;
+            // A null cover marks the folder as empty.
+            isFolderEmpty = localMediaCover == null;
             for (AlbumTabItemChangeListener listener : listenerSet) {
                 listener.onAlbumTabItemChanged();
             }
-            // A null cover marks the folder as empty.
-            isFolderEmpty = localMediaCover == null;
         }
     };
 
