@@ -15,9 +15,9 @@ import android.os.Environment;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import lorriren.App;
+import lorriren.component.push.LocalHttp;
 import lorriren.component.smartalbum.SignedInPhone;
 import lorriren.B;
 import lorriren.component.folder.Screens;
@@ -40,8 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,12 +71,12 @@ public class DownloadOriginalTest {
         }
     }
 
-    private HttpServer host;
+    private LocalHttp host;
 
     @After
     public void endApp() throws Exception {
         if (host != null) {
-            host.stop(0);
+            host.close();
         }
         SyncTestPhone.endApp();
     }
@@ -228,10 +226,8 @@ public class DownloadOriginalTest {
     private String host(HttpHandler handler) throws IOException {
         SyncTestPhone.mountStorage();
         SyncTestPhone.network(RuntimeEnvironment.getApplication(), true);
-        host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        host.createContext("/IMG_1.jpg", handler);
-        host.start();
-        return "http://127.0.0.1:" + host.getAddress().getPort() + "/IMG_1.jpg";
+        host = new LocalHttp().handle("/IMG_1.jpg", handler);
+        return host.base() + "/IMG_1.jpg";
     }
 
     private static void answer(HttpExchange exchange, int status, byte[] body) throws IOException {

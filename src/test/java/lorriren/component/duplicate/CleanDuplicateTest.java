@@ -14,6 +14,7 @@ import lorriren.model.GLibModel;
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.Media;
 import lorriren.presentation.BeanManager;
+import lorriren.presentation.widget.mosaic.MediaSection;
 import lorriren.service.internal.sync.SyncTestPhone;
 
 import org.junit.After;
@@ -48,18 +49,12 @@ public class CleanDuplicateTest {
     @Test
     public void detectorGroupsTheTwoNearCopiesOnly() throws Exception {
         App app = phoneWithThreePhotos();
-        SyncTestPhone.offMain(() -> {
-            GSyncLocalUtil.initLocal().await();
-            return null;
-        });
+        syncLibrary();
         CleanDuplicatePresenter presenter = new CleanDuplicatePresenter(Robolectric.setupActivity(Activity.class));
         SimilarDetector.SimilarDetectNotificationData data = presenter.loadDuplicateList().toBlocking().last();
 
         assertEquals(1, data.mediaList.size());
-        Set<String> paths = new HashSet<>();
-        for (Media media : data.mediaList.get(0).items) {
-            paths.add(((LocalMedia) media).localPath);
-        }
+        Set<String> paths = paths(data.mediaList.get(0));
         assertEquals(new HashSet<>(Arrays.asList(first.getAbsolutePath(), copy.getAbsolutePath())), paths);
 
         // the group is kept in the guest library; the different photo stays outside it
@@ -84,10 +79,7 @@ public class CleanDuplicateTest {
         other = SyncTestPhone.photo("IMG_0003.jpg", 1, 0, 60_000);
         SyncTestPhone.mediaStore();
         App app = SyncTestPhone.startApp();
-        SyncTestPhone.offMain(() -> {
-            GSyncLocalUtil.initLocal().await();
-            return null;
-        });
+        syncLibrary();
         CleanDuplicatePresenter presenter = new CleanDuplicatePresenter(Robolectric.setupActivity(Activity.class));
         assertEquals(0, presenter.loadDuplicateList().toBlocking().last().mediaList.size());
 
@@ -95,17 +87,11 @@ public class CleanDuplicateTest {
         // the newest photo of the library
         copy = SyncTestPhone.photo("IMG_0002.jpg", 0, 8, 120_000);
         SyncTestPhone.addToMediaStore(app, copy);
-        SyncTestPhone.offMain(() -> {
-            GSyncLocalUtil.initLocal().await();
-            return null;
-        });
+        syncLibrary();
         SimilarDetector.SimilarDetectNotificationData data = presenter.loadDuplicateList().toBlocking().last();
 
         assertEquals(1, data.mediaList.size());
-        Set<String> paths = new HashSet<>();
-        for (Media media : data.mediaList.get(0).items) {
-            paths.add(((LocalMedia) media).localPath);
-        }
+        Set<String> paths = paths(data.mediaList.get(0));
         assertEquals(new HashSet<>(Arrays.asList(first.getAbsolutePath(), copy.getAbsolutePath())), paths);
     }
 
@@ -116,10 +102,7 @@ public class CleanDuplicateTest {
         copy = SyncTestPhone.photo("IMG_0002.jpg", 0, 8, 480_000);
         SyncTestPhone.mediaStore();
         SyncTestPhone.startApp();
-        SyncTestPhone.offMain(() -> {
-            GSyncLocalUtil.initLocal().await();
-            return null;
-        });
+        syncLibrary();
         CleanDuplicatePresenter presenter = new CleanDuplicatePresenter(Robolectric.setupActivity(Activity.class));
 
         assertEquals(0, presenter.loadDuplicateList().toBlocking().last().mediaList.size());
@@ -135,10 +118,7 @@ public class CleanDuplicateTest {
         }
         SyncTestPhone.mediaStore();
         SyncTestPhone.startApp();
-        SyncTestPhone.offMain(() -> {
-            GSyncLocalUtil.initLocal().await();
-            return null;
-        });
+        syncLibrary();
         CleanDuplicatePresenter presenter = new CleanDuplicatePresenter(Robolectric.setupActivity(Activity.class));
         AtomicBoolean done = new AtomicBoolean();
         presenter.loadDuplicateList().subscribe(data -> { }, e -> done.set(true), () -> done.set(true));
@@ -148,6 +128,22 @@ public class CleanDuplicateTest {
             SimilarDetector.getInstance().getScanData();
         }
         assertEquals(20, SimilarDetector.getInstance().getScanData().mediaList.size());
+    }
+
+    /** The phone's media taken into the guest library. */
+    private static void syncLibrary() {
+        SyncTestPhone.offMain(() -> {
+            GSyncLocalUtil.initLocal().await();
+            return null;
+        });
+    }
+
+    private static Set<String> paths(MediaSection group) {
+        Set<String> paths = new HashSet<>();
+        for (Media media : group.items) {
+            paths.add(((LocalMedia) media).localPath);
+        }
+        return paths;
     }
 
     private File first;

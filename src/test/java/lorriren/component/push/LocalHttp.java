@@ -1,5 +1,6 @@
 package lorriren.component.push;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -9,7 +10,8 @@ import java.net.InetSocketAddress;
 
 /**
  * A web host on this machine (loopback, a free port) answering fixed paths with fixed bytes: the
- * picture of a pushed alert, or an update host whose answers a test makes up.
+ * picture of a pushed alert, or an update host whose answers a test makes up; or a path answered by
+ * a test's own handler.
  */
 public final class LocalHttp implements AutoCloseable {
     private final HttpServer server;
@@ -27,6 +29,12 @@ public final class LocalHttp implements AutoCloseable {
                 out.write(body);
             }
         });
+        return this;
+    }
+
+    /** A path answered by the test's own handler. */
+    public LocalHttp handle(String path, HttpHandler handler) {
+        server.createContext(path, handler);
         return this;
     }
 

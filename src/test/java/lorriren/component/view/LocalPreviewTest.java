@@ -24,6 +24,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import rx.Subscription;
 
 import lorriren.B;
 import lorriren.component.folder.DeviceFolders;
@@ -147,7 +151,7 @@ public class LocalPreviewTest {
         assertEquals(Arrays.asList("b.png"), Screens.names(provider.getMediaList()));
 
         boolean[] changed = {false};
-        rx.Subscription changes = B.getLibModel().libChangeEvent().subscribe(v -> changed[0] = true);
+        Subscription changes = B.getLibModel().libChangeEvent().subscribe(v -> changed[0] = true);
         File taken = DeviceFolders.write(camera, "e.jpg", System.currentTimeMillis());
         SyncTestPhone.addToMediaStore(activity, taken);
         SyncTestPhone.waitFor("the library change", 10_000, () -> changed[0]);
@@ -160,7 +164,7 @@ public class LocalPreviewTest {
 
     @Test
     public void closingTheViewerWhileItLoadsLeavesTheAppRunning() {
-        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler phone = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {

@@ -109,31 +109,20 @@ public class EPOkHttpClientBuilderTest {
     public void aPhoneInArabicStillReachesTheServer() throws Exception {
         // the headers are made once per process: start them afresh on a phone set to Arabic
         Locale locale = Locale.getDefault();
-        Field userAgent = GenericRequestBuilder.class.getDeclaredField("userAgent");
-        Field instance = GenericRequestBuilder.class.getDeclaredField("instance");
-        userAgent.setAccessible(true);
-        instance.setAccessible(true);
-        userAgent.set(null, null);
-        instance.set(null, null);
+        resetHeaders();
         Locale.setDefault(new Locale("ar", "EG"));
         try {
             Headers headers = call(new EPOkHttpClientBuilder().timeout(5, 5, 5).build());
             assertTrue(headers.getFirst("User-Agent").contains(";60001114;"));
         } finally {
             Locale.setDefault(locale);
-            userAgent.set(null, null);
-            instance.set(null, null);
+            resetHeaders();
         }
     }
 
     @Test
     public void theUserAgentReportsTheVersionTheAppPasses() throws Exception {
-        Field userAgent = GenericRequestBuilder.class.getDeclaredField("userAgent");
-        Field instance = GenericRequestBuilder.class.getDeclaredField("instance");
-        userAgent.setAccessible(true);
-        instance.setAccessible(true);
-        userAgent.set(null, null);
-        instance.set(null, null);
+        resetHeaders();
         GenericRequestBuilder.init(RuntimeEnvironment.getApplication(), "6.0.1.dw", 60001114, "20160808",
                 "com.obtatec.gallery");
         try {
@@ -141,14 +130,21 @@ public class EPOkHttpClientBuilderTest {
             assertTrue(headers.getFirst("User-Agent"), headers.getFirst("User-Agent").startsWith("PhotoVaultOem/6.0.1.dw ("));
 
             // the app's start passes no version name: the built-in one stays
-            userAgent.set(null, null);
-            instance.set(null, null);
+            resetHeaders();
             GenericRequestBuilder.init(RuntimeEnvironment.getApplication(), "", -1, "20160808", "com.obtatec.gallery");
             headers = call(new EPOkHttpClientBuilder().timeout(5, 5, 5).build());
             assertTrue(headers.getFirst("User-Agent"), headers.getFirst("User-Agent").startsWith("PhotoVaultOem/1.8.1 ("));
         } finally {
-            userAgent.set(null, null);
-            instance.set(null, null);
+            resetHeaders();
+        }
+    }
+
+    /** The headers are made once per process: the next request makes them afresh. */
+    private static void resetHeaders() throws Exception {
+        for (String name : new String[] {"userAgent", "instance"}) {
+            Field field = GenericRequestBuilder.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
         }
     }
 }
